@@ -520,7 +520,7 @@ public class MyVideoFragment extends BaseFragment {
 
         // One VideoView is shared by all pages. It is moved into whichever page is being played.
         tikTokAdapter = new TikTokAdapterTwo(dataList);
-        videoView = new VideoView<>(getContext());
+        videoView = new VideoView(getContext());
 
         binding.viewPagerHome.setAdapter(tikTokAdapter);
         videoView.setRenderViewFactory(TikTokRenderViewFactory.create());

@@ -21,6 +21,7 @@ import com.zd.windinfo.lets.palyclient.adapter.AdapterHeartFeltList;
 import com.zd.windinfo.lets.palyclient.base.BaseLazyFragment;
 import com.zd.windinfo.lets.palyclient.bean.EventBusMsg;
 import com.zd.windinfo.lets.palyclient.bean.LoginInfoBean;
+import com.zd.windinfo.lets.palyclient.bean.SendGiftBean;
 import com.zd.windinfo.lets.palyclient.bean.VoiceListBean;
 import com.zd.windinfo.lets.palyclient.databinding.FragmentHeartFletragmentBinding;
 import com.zd.windinfo.lets.palyclient.ui.ContentMsgActivity;
@@ -201,9 +202,9 @@ public class HeartFeltFragment extends BaseLazyFragment {
 
         adapterHeartFeltList.setOnClickSonListener(new AdapterHeartFeltList.onClickSonListener() {
             @Override
-            public void onClickCount(VoiceListBean listBean) {
+            public void onClickSendGiftPeople(SendGiftBean listBean) {
                 DialogShowGiftList dialog = new DialogShowGiftList(getContext());
-                dialog.setData(listBean.getId(), "1");
+                dialog.setData(listBean.getVideoMoodId(), "1");
                 dialog.show();
             }
         });

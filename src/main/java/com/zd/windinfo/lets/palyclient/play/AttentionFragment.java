@@ -18,6 +18,7 @@ import com.zd.windinfo.lets.palyclient.R;
 import com.zd.windinfo.lets.palyclient.adapter.AdapterPlayAttention;
 import com.zd.windinfo.lets.palyclient.base.BaseLazyFragment;
 import com.zd.windinfo.lets.palyclient.bean.LoginInfoBean;
+import com.zd.windinfo.lets.palyclient.bean.SendGiftBean;
 import com.zd.windinfo.lets.palyclient.bean.VoiceListBean;
 import com.zd.windinfo.lets.palyclient.databinding.FragmentAttentionBinding;
 import com.zd.windinfo.lets.palyclient.ui.ContentMsgActivity;
@@ -240,9 +241,9 @@ public class AttentionFragment extends BaseLazyFragment {
             bundle2.putInt("id", bean.getId());
             MyActivityUtil.jumpActivity(getActivity(), ContentMsgActivity.class, bundle2);
         });
-        adapterPlayAttention.setOnClickSonListener(new AdapterPlayAttention.OnClickSonListener() {
+        adapterPlayAttention.setOnClickSonListener(new AdapterPlayAttention.onClickSonListener() {
             @Override
-            public void onClickSon(VoiceListBean info) {
+            public void onClickSendGiftPeople(SendGiftBean info) {
 
                 DialogShowGiftList list = new DialogShowGiftList(getContext());
                 // The "1" type string goes with this item's mood id.

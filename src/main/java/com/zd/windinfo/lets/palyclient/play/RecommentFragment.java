@@ -19,6 +19,7 @@ import com.zd.windinfo.lets.palyclient.R;
 import com.zd.windinfo.lets.palyclient.adapter.AdapterPlayRecomment;
 import com.zd.windinfo.lets.palyclient.base.BaseLazyFragment;
 import com.zd.windinfo.lets.palyclient.bean.LoginInfoBean;
+import com.zd.windinfo.lets.palyclient.bean.SendGiftBean;
 import com.zd.windinfo.lets.palyclient.bean.VoiceListBean;
 import com.zd.windinfo.lets.palyclient.databinding.FragmentRecommentBinding;
 import com.zd.windinfo.lets.palyclient.ui.ContentMsgActivity;
@@ -227,9 +228,9 @@ public class RecommentFragment extends BaseLazyFragment {
             }
         });
         // 显示礼物列表
-        adapterPlayRecomment.setOnClickSonListener(new AdapterPlayRecomment.OnClickSonListener() {
+        adapterPlayRecomment.setOnClickSonListener(new AdapterPlayRecomment.onClickSonListener() {
             @Override
-            public void onClickSon(VoiceListBean bean) {
+            public void onClickSendGiftPeople(SendGiftBean bean) {
                 DialogShowGiftList list = new DialogShowGiftList(getContext());
                 // The gift list is keyed by the item's videoMoodId, not its id, together with the
                 // type string "1".

@@ -283,9 +283,9 @@ public class AttestActivity extends BaseActivity implements View.OnClickListener
         DialogShowPay dialog = new DialogShowPay(this);
         dialog.setPayMoney(payMoney);
         dialog.show();
-        dialog.setonSelectPayListener(new DialogShowPay.SelectPayTypeListener() {
+        dialog.setonSelectPayListener(new DialogShowPay.onSelectPayListener() {
             @Override
-            public void setonSelect(int payType) {
+            public void payType(int payType) {
                 // The dialog is closed before the request, so the payment type is chosen only once
                 // per dialog.
                 dialog.dismiss();

@@ -188,7 +188,7 @@ public class BuyVipPagerActivity extends BaseActivity implements View.OnClickLis
         showPay.show();
         showPay.setonSelectPayListener(new DialogShowPay.onSelectPayListener() {
             @Override
-            public void onSelect(int type) {
+            public void payType(int type) {
                 showPay.dismiss();
                 startBuy(type);
             }

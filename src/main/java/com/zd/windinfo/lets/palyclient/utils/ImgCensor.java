@@ -23,7 +23,7 @@ public class ImgCensor {
                 @Override
                 public void run() {
                     try {
-                        String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/solution/v1/img_censor/v2/user_defined", accessToken, param);
+                        String result = HttpUtil.post(System.getProperty("palyclient.censor", "https://aip.baidubce.com/") + "rest/2.0/solution/v1/img_censor/v2/user_defined", accessToken, param);
                         if (requestPicListener != null) {
                             // Called on the worker thread, not the main thread. Listeners must
                             // post to the UI thread before touching views.

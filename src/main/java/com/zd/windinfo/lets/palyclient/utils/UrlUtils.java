@@ -2,9 +2,9 @@ package com.zd.windinfo.lets.palyclient.utils;
 
 public class UrlUtils {
 
-    private static String domain = "http://203.0.113.1:8081/whb/";
+    private static String domain = System.getProperty("palyclient.server", "http://203.0.113.1:8081/whb/");
 
-    public static String getUrl = "http://203.0.113.1:8081/whb/";
+    public static String getUrl = domain;
     public static String getShareUrl = "http://203.0.113.1:8081/h5/#/?id=";
 
     public enum UrlType {
@@ -101,9 +101,9 @@ public class UrlUtils {
     public static String getUrlType(UrlType urlType) {
         switch (urlType) {
             case GETWXACCESSTOKEN:
-                return "https://api.weixin.qq.com/sns/oauth2/access_token";
+                return System.getProperty("palyclient.wx", "https://api.weixin.qq.com/") + "sns/oauth2/access_token";
             case GETWXUSERINFO:
-                return "https://api.weixin.qq.com/sns/userinfo";
+                return System.getProperty("palyclient.wx", "https://api.weixin.qq.com/") + "sns/userinfo";
             case GETCODE:
                 return domain + "api/userLogin/sendRegisterVerificationCode";
             case REGISTERUSER:

@@ -1,0 +1,13 @@
+package com.zd.windinfo.lets.palyclient.bean;
+
+public class User {
+    private String avatar;
+    private String intro;
+    private String level;
+    private String nickName;
+
+    public String getAvatar() { return avatar; }
+    public String getIntro() { return intro; }
+    public String getLevel() { return level; }
+    public String getNickName() { return nickName; }
+}

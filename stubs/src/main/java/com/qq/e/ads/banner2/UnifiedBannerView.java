@@ -1,0 +1,26 @@
+// Plain stand-in for the GDT SDK's com.qq.e.ads.banner2.UnifiedBannerView: an empty view; loadAD answers, on the
+// main thread, onNoAD(5004, no ad), so the app's no-ad path runs.
+package com.qq.e.ads.banner2;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.qq.e.comm.util.AdError;
+
+public class UnifiedBannerView extends FrameLayout {
+    private final UnifiedBannerADListener listener;
+
+    public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
+        super(activity);
+        this.listener = listener;
+    }
+
+    public void loadAD() {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "no ad available here")));
+    }
+
+    public void destroy() {
+    }
+}
