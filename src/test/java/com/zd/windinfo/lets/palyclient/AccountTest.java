@@ -1,0 +1,155 @@
+package com.zd.windinfo.lets.palyclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.zd.windinfo.lets.palyclient.databinding.ActivityBandPhoneNumberBinding;
+import com.zd.windinfo.lets.palyclient.databinding.ActivityLoginPassBinding;
+import com.zd.windinfo.lets.palyclient.databinding.ActivityRegisterBinding;
+import com.zd.windinfo.lets.palyclient.databinding.ActivityWebViewBinding;
+import com.zd.windinfo.lets.palyclient.ui.BandPhoneActivity;
+import com.zd.windinfo.lets.palyclient.ui.LoginPassActivity;
+import com.zd.windinfo.lets.palyclient.ui.RegisterActivity;
+import com.zd.windinfo.lets.palyclient.ui.WebViewActivity;
+import com.zd.windinfo.lets.palyclient.utils.CommentUtils;
+import com.zd.windinfo.lets.palyclient.wxapi.WXEntryActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubsrv.BackendServer;
+
+/** J2 agreements, J4 register, J5 QQ, J6 WeChat and J7 phone binding, J8 forced re-login. */
+public class AccountTest extends AppTestBase {
+
+    private static View content(Activity a) {
+        return ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private ActivityLoginPassBinding signInScreen() throws Exception {
+        launchApp();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        Activity screen = nextScreen();
+        assertTrue(screen instanceof LoginPassActivity);
+        ActivityLoginPassBinding b = ActivityLoginPassBinding.bind(content(screen));
+        b.checkProtocal.setChecked(true);
+        return b;
+    }
+
+    private static BackendServer.Rec userByPhone(String phone) {
+        for (BackendServer.Rec u : server.rows("user")) {
+            if (phone.equals(u.s("phoneNumber"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void agreementsShowTheServersText() throws Exception {
+        server.setPage("getUserProtocol", "<p>用户协议正文</p>");
+        server.setPage("getPrivacyProtocol", "<p>隐私政策正文</p>");
+        ActivityLoginPassBinding b = signInScreen();
+        b.tvUserPro.performClick();
+        assertShows(nextScreen(), "用户协议正文");
+        b.tvUserYs.performClick();
+        assertShows(nextScreen(), "隐私政策正文");
+    }
+
+    private static void assertShows(Activity web, String text) {
+        assertTrue(web instanceof WebViewActivity);
+        android.webkit.WebView view = ActivityWebViewBinding.bind(content(web)).webView;
+        idleUntil(text, () -> shadowOf(view).getLastLoadDataWithBaseURL() != null
+                && shadowOf(view).getLastLoadDataWithBaseURL().data.contains(text));
+    }
+
+    @Test
+    public void registerWithACodeAndATakenPhoneIsRefused() throws Exception {
+        register("13000000900", "taken1");
+        ActivityLoginPassBinding login = signInScreen();
+        login.loginGoRegister.performClick();
+        Activity screen = nextScreen();
+        assertTrue(screen instanceof RegisterActivity);
+        ActivityRegisterBinding b = ActivityRegisterBinding.bind(content(screen));
+        b.inputPhone.setText("13000000901");
+        b.getCode.performClick();
+        idleUntil("the code", () -> server.lastCode("13000000901") != null);
+        b.inputCode.setText(server.lastCode("13000000901"));
+        b.inputPass.setText("newpass1");
+        b.checkProtocal.setChecked(true);
+        b.loginBtn.performClick();
+        idleUntil("the new account", () -> userByPhone("13000000901") != null);
+        b.inputPhone.setText("13000000900");
+        b.loginBtn.performClick();
+        idleUntil("the server's refusal", () -> "该手机号已注册".equals(lastToast()));
+    }
+
+    @Test
+    public void qqSignInStoresASignedInUser() throws Exception {
+        ActivityLoginPassBinding b = signInScreen();
+        b.loginQq.performClick();
+        assertEquals(MainActivity.class, nextScreen().getClass());
+        assertTrue(SPUtils.getInstance().getBoolean("is_login"));
+        BackendServer.Rec user = server.user(CommentUtils.getUserIds());
+        assertNotNull(user);
+        assertTrue(user.s("nickName").startsWith("QQ用户"));
+    }
+
+    @Test
+    public void weChatSignInBindsAPhoneTheFirstTime() throws Exception {
+        ActivityLoginPassBinding login = signInScreen();
+        login.loginWx.performClick();
+        Activity callback = nextScreen();
+        assertTrue(callback instanceof WXEntryActivity);
+        Activity bind = nextScreen();
+        assertTrue(bind instanceof BandPhoneActivity);
+        ActivityBandPhoneNumberBinding b = ActivityBandPhoneNumberBinding.bind(content(bind));
+        b.bindPhoneInput.setText("12345");
+        b.bindBtnBand.performClick();
+        assertEquals("请输入正确的手机号", lastToast());
+        b.bindPhoneInput.setText("13000000902");
+        b.bindBtnBand.performClick();
+        assertEquals(MainActivity.class, nextScreen().getClass());
+        BackendServer.Rec user = userByPhone("13000000902");
+        assertNotNull(user);
+        assertEquals(user.i("id"), CommentUtils.getUserIds());
+        assertTrue(user.s("nickName").startsWith("微信用户"));
+
+        // The second WeChat sign-in with the same identity goes straight to the main screen.
+        SPUtils.getInstance().clear();
+        login = signInScreen();
+        login.loginWx.performClick();
+        assertTrue(nextScreen() instanceof WXEntryActivity);
+        assertEquals(MainActivity.class, nextScreen().getClass());
+        assertEquals(user.i("id"), CommentUtils.getUserIds());
+    }
+
+    @Test
+    public void unknownUserIsSentBackToSignIn() throws Exception {
+        SPUtils.getInstance().put("is_show_splash", true);
+        SPUtils.getInstance().put("is_login", true);
+        SPUtils.getInstance().put("user_login_info", "{\"id\":987654,\"username\":\"13000000903\"}");
+        launchApp();
+        Activity main = nextScreen();
+        assertEquals(MainActivity.class, main.getClass());
+        idleUntil("the re-login dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("账号异常,请重新登录", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(nextScreen() instanceof LoginPassActivity);
+        assertFalse(SPUtils.getInstance().getBoolean("is_login"));
+        assertTrue(main.isFinishing());
+    }
+}
