@@ -67,6 +67,26 @@ public class AccountTest extends AppTestBase {
         assertShows(nextScreen(), "隐私政策正文");
     }
 
+    @Test
+    public void helpPageFromSettingsShowsTheServersText() throws Exception {
+        server.setPage("getHelpCenter", "<p>帮助中心正文</p>");
+        int id = register("13000000910", "help12");
+        SPUtils.getInstance().put("is_show_splash", true);
+        SPUtils.getInstance().put("is_login", true);
+        SPUtils.getInstance().put("user_login_info", "{\"id\":" + id + "}");
+        launchApp();
+        Activity main = nextScreen();
+        main.findViewById(R.id.tab_my).performClick();
+        idleUntil("the my tab", () -> main.findViewById(R.id.my_setting) != null);
+        main.findViewById(R.id.my_setting).performClick();
+        Activity settings = nextScreen();
+        androidx.recyclerview.widget.RecyclerView list = settings.findViewById(R.id.recyc_set);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertShows(nextScreen(), "帮助中心正文");
+    }
+
     private static void assertShows(Activity web, String text) {
         assertTrue(web instanceof WebViewActivity);
         android.webkit.WebView view = ActivityWebViewBinding.bind(content(web)).webView;
