@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -49,6 +50,8 @@ public abstract class AppTestBase {
         Field f = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         f.setAccessible(true);
         ((Map<?, ?>) f.get(null)).clear();
+        // Robolectric's media player needs to know a stream before the feed can play it.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
     }
 
     /** A request to the replacement as another client makes it: a form POST, the reply as JSON. */

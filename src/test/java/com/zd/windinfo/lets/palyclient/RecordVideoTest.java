@@ -19,11 +19,9 @@ import com.zd.windinfo.lets.palyclient.databinding.ActivityVideoRecordBinding;
 import com.zd.windinfo.lets.palyclient.txvideo.videorecord.TCVideoRecordActivity;
 import com.zd.windinfo.lets.palyclient.ui.PublishVideoActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,11 +32,6 @@ import stubsrv.BackendServer.Rec;
 
 /** J23: camera tab → pick an existing video → upload → publish screen → publish. */
 public class RecordVideoTest extends AppTestBase {
-
-    @Before
-    public void media() {
-        ShadowMediaPlayer.setMediaInfoProvider(d -> new ShadowMediaPlayer.MediaInfo(10000, 0));
-    }
 
     /** Signs in, taps the camera tab, picks a small file and waits for the publish screen. */
     private Activity publishScreen(String phone) throws Exception {
