@@ -308,10 +308,11 @@ final class ContentApi {
         return newest(s.where("giftRecord", g -> g.i("videoMoodId") == r.i("videoMoodId") && g.i("type") == r.i("type")));
     }
 
-    /** Sum of gift prices per receiver or giver since the start of this month (1), week (2) or day (3). */
+    /** Sum of gift prices per receiver or giver since the start of this month (3), week (2) or day (1): the ranking
+     *  pages send 3 - tab index, and their tabs read 本月, 本周, 今日. */
     static List<Rec> rank(BackendServer s, int type, String who) {
         LocalDate d = LocalDate.now();
-        if (type == 1) d = d.withDayOfMonth(1);
+        if (type == 3) d = d.withDayOfMonth(1);
         else if (type == 2) d = d.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
         long since = type >= 1 && type <= 3 ? d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() : 0;
         Map<Integer, Integer> sum = new LinkedHashMap<>();

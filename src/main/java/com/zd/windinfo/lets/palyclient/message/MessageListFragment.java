@@ -114,7 +114,7 @@ public class MessageListFragment extends BaseFragment {
                 @Override
                 public void onSucess(Call call, String result) {
                     JSONObject object = JsonUtils.pareJsonObject(result);
-                    int unread = object == null ? 0 : object.optInt("total") - SPUtils.getInstance().getInt("is_read_message");
+                    int unread = object == null ? 0 : object.optInt("total") - SPUtils.getInstance().getInt("is_read_message", 0);
                     binding.unReadNum.setText(String.valueOf(unread));
                     binding.unReadNum.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
                 }
@@ -135,7 +135,7 @@ public class MessageListFragment extends BaseFragment {
     }
 
     /**
-     * 送礼榜: today, this week and this month, in AdapterSendGiftPager's page order.
+     * 送礼榜: this month, this week and today, in AdapterSendGiftPager's page order.
      */
     public static class GiveGiftPage extends BaseFragment {
         private FragmentGiveGiftBinding binding;
@@ -148,7 +148,7 @@ public class MessageListFragment extends BaseFragment {
 
         @Override
         protected void initView() {
-            for (String title : new String[]{"今日", "本周", "本月"}) {
+            for (String title : new String[]{"本月", "本周", "今日"}) {
                 binding.tab.addTab(binding.tab.newTab().setText(title));
             }
             binding.viewPager.setAdapter(new AdapterSendGiftPager(getChildFragmentManager()));

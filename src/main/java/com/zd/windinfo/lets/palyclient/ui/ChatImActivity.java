@@ -43,7 +43,7 @@ public class ChatImActivity extends BaseActivity  {
         bean=CommentUtils.getUserParams();
         if (bean!=null){
             try {
-                if (bean.getUsername().equals(chatInfo.getId())){
+                if (CommentUtils.getChatImId(String.valueOf(bean.getId())).equals(chatInfo.getId())){
                     MyToastUtils.showCenter("不能给自己发消息");
                     finish();
                 }
