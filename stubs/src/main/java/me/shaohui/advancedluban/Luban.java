@@ -1,6 +1,6 @@
 // Stand-in for Advanced-Luban (me.shaohui.advancedluban.Luban and its builder): on a background thread, decodes each image with
 // BitmapFactory and re-encodes it with Bitmap.compress into the cache dir, lowering the quality until it fits setMaxSize (KB);
-// the listener is called on the main thread.
+// a file it cannot decode is passed on as it is (the callers' picture check judges it); the listener is called on the main thread.
 package me.shaohui.advancedluban;
 
 import android.content.Context;
@@ -80,7 +80,7 @@ public class Luban {
 
     private File one(File f) throws IOException {
         Bitmap bitmap = BitmapFactory.decodeFile(f.getPath());
-        if (bitmap == null) throw new IOException("cannot decode " + f);
+        if (bitmap == null) return f;
         byte[] data;
         int quality = 90;
         do {

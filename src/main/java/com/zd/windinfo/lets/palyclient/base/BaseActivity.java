@@ -116,12 +116,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         helper.cancelLike(videoMoodId, type);
     }
 
+    /** Callers pass (target, me); the helper's builder sends its first argument as userId (api.md §8.1). */
     public void addfousUser(int focusUserId, int userId) {
-        helper.addfousUser(focusUserId, userId);
+        helper.addfousUser(userId, focusUserId);
     }
 
     public void cancelfousUser(int focusUserId, int userId) {
-        helper.cancelfousUser(focusUserId, userId);
+        helper.cancelfousUser(userId, focusUserId);
     }
 
     /**
