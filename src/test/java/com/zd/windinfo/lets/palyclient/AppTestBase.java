@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -25,6 +26,9 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import com.zd.cn.basezdlib.utils.http.OkHttp3Utils;
+
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -42,6 +46,17 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.shared();
+    }
+
+    /** Lets the app's calls still under way finish, so no reply of one test reaches the next. */
+    @Before
+    @After
+    public void settleEarlierReplies() throws Exception {
+        Field f = OkHttp3Utils.class.getDeclaredField("client");
+        f.setAccessible(true);
+        Dispatcher d = ((OkHttpClient) f.get(null)).dispatcher();
+        idleUntil("earlier replies", () -> d.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Before

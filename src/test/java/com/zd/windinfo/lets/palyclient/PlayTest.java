@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zd.cn.basezdlib.utils.http.OkHttp3Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zd.windinfo.lets.palyclient.bean.AcPeopleBean;
 import com.zd.windinfo.lets.palyclient.bean.CommentListMain;
@@ -41,8 +40,6 @@ import com.zd.windinfo.lets.palyclient.ui.PublishDynamicActivity;
 import com.zd.windinfo.lets.palyclient.ui.ShowPicActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,7 +59,6 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -76,16 +72,6 @@ public class PlayTest extends AppTestBase {
     // ---- helpers ----
 
     /** Replies to an earlier test's requests are delivered before this test starts and after it ends, not into a test. */
-    @Before
-    @After
-    public void settleEarlierReplies() throws Exception {
-        Field f = OkHttp3Utils.class.getDeclaredField("client");
-        f.setAccessible(true);
-        Dispatcher d = ((OkHttpClient) f.get(null)).dispatcher();
-        idleUntil("earlier replies", () -> d.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The play tab of a user signed in earlier (the app starts from its launcher), its categories loaded. */
     private static PlayFragment playTab(int me) throws Exception {
         SPUtils sp = SPUtils.getInstance();
@@ -257,8 +243,7 @@ public class PlayTest extends AppTestBase {
             assertTrue(topic instanceof PlayNextThemeActivity);
             TextView follow = topic.findViewById(R.id.next_allow_check), count = topic.findViewById(R.id.item_num);
             BaseQuickAdapter<?, ?> people = adapter(content(topic), R.id.next_recyc), posts = adapter(content(topic), R.id.next_contnet_recyc);
-            idleUntil("the topic page", () -> people.getData().size() == 2 && posts.getData().size() == 2 && count.getText().length() > 0);
-            assertEquals("2人参与", count.getText().toString());
+            idleUntil("the topic page", () -> people.getData().size() == 2 && posts.getData().size() == 2 && count.getText().toString().equals("2人参与"));
             assertEquals("" + c, ((AcPeopleBean) people.getData().get(0)).getUserId());
             assertEquals(List.of("w8 话题帖二", "w8 话题帖一"), intros(posts));
             assertEquals(round == 0 ? "+关注" : "已关注", follow.getText().toString());
