@@ -92,7 +92,7 @@ public class WeChatApiUtil {
      * @param title 分享的标题
      * @param description 分享的描述
      *  @param  webpageUrl 网络url
-     *  @param isSession： true :平台会话 false:朋友圈
+     *  @param isSession： true :朋友圈 false:平台会话 (as every caller passes it)
      * */
     public static void shareWxUrl(String description, String title,
                                   String webpageUrl, boolean isSession){
@@ -108,11 +108,11 @@ public class WeChatApiUtil {
         final SendMessageToWX.Req shareRequest= new SendMessageToWX.Req();
         shareRequest.transaction= "webpage";
         if(isSession){
-            // Scene 0 targets a chat session and scene 1 the moments feed, as the isSession flag
-            // documents.
-            shareRequest.scene = 0;
+            // Scene 1 is the moments feed and scene 0 a chat session: the share dialogs pass
+            // false for 微信 and true for 朋友圈.
+            shareRequest.scene = 1;
         }else{
-           shareRequest.scene = 1;
+           shareRequest.scene = 0;
        }
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.logo);
         // The thumbnail is capped at 32 KB, that is 1024 * 32 = 32768 bytes, before it is attached
