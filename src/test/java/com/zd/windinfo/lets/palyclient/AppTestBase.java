@@ -27,6 +27,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import com.zd.cn.basezdlib.utils.http.OkHttp3Utils;
+import com.zd.windinfo.lets.palyclient.utils.GlideUtils;
+import com.zd.windinfo.lets.palyclient.utils.MyToastUtils;
+import com.zd.windinfo.lets.palyclient.utils.WeChatApiUtil;
 
 import okhttp3.Dispatcher;
 import okhttp3.FormBody;
@@ -65,8 +68,19 @@ public abstract class AppTestBase {
         Field f = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         f.setAccessible(true);
         ((Map<?, ?>) f.get(null)).clear();
+        // Utilities keep the application of the process in statics; each test has its own.
+        setStatic(WeChatApiUtil.class, "mWxapi", null);
+        setStatic(WeChatApiUtil.class, "context", RuntimeEnvironment.getApplication());
+        setStatic(MyToastUtils.class, "mContxt", RuntimeEnvironment.getApplication());
+        setStatic(GlideUtils.class, "mContex", RuntimeEnvironment.getApplication());
         // Robolectric's media player needs to know a stream before the feed can play it.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+        Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** A request to the replacement as another client makes it: a form POST, the reply as JSON. */

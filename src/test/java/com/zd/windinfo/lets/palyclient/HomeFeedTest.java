@@ -19,7 +19,6 @@ import com.zd.windinfo.lets.palyclient.databinding.FragmentHomeBinding;
 import com.zd.windinfo.lets.palyclient.databinding.FragmentNewHomeBinding;
 import com.zd.windinfo.lets.palyclient.home.HomeFragment;
 import com.zd.windinfo.lets.palyclient.home.NewHomeFragment;
-import com.zd.windinfo.lets.palyclient.utils.WeChatApiUtil;
 import com.zd.windinfo.lets.palyclient.widget.*;
 
 import org.junit.After;
@@ -69,21 +68,6 @@ public class HomeFeedTest extends AppTestBase {
             home.danView.clearDanMuView();
             home.danView.disMessHandler();
         }
-    }
-
-    /** WeChatApiUtil keeps the first test's application in statics: WeChat calls reach the running test's app instead. */
-    @Before
-    @After
-    public void wxOfThisTest() throws Exception {
-        java.lang.reflect.Field f = WeChatApiUtil.class.getDeclaredField("mWxapi");
-        f.setAccessible(true);
-        f.set(null, null);
-        f = WeChatApiUtil.class.getDeclaredField("context");
-        f.setAccessible(true);
-        f.set(null, new android.content.ContextWrapper(null) {
-            @Override public android.content.Context getApplicationContext() { return RuntimeEnvironment.getApplication(); }
-            @Override public android.content.res.Resources getResources() { return RuntimeEnvironment.getApplication().getResources(); }
-        });
     }
 
     void signIn(String phone) throws Exception {
