@@ -73,7 +73,7 @@ public class AccountTest extends AppTestBase {
         int id = register("13000000910", "help12");
         SPUtils.getInstance().put("is_show_splash", true);
         SPUtils.getInstance().put("is_login", true);
-        SPUtils.getInstance().put("user_login_info", "{\"id\":" + id + "}");
+        SPUtils.getInstance().put("user_login_info", post("api/user/selectWhbUserById", "userId", "" + id).getJSONObject("data").toString());
         launchApp();
         Activity main = nextScreen();
         main.findViewById(R.id.tab_my).performClick();
@@ -109,7 +109,8 @@ public class AccountTest extends AppTestBase {
         b.inputPass.setText("newpass1");
         b.checkProtocal.setChecked(true);
         b.loginBtn.performClick();
-        idleUntil("the new account", () -> userByPhone("13000000901") != null);
+        idleUntil("the new account", () -> "注册成功,请登录".equals(lastToast()));
+        assertNotNull(userByPhone("13000000901"));
         b.inputPhone.setText("13000000900");
         b.loginBtn.performClick();
         idleUntil("the server's refusal", () -> "该手机号已注册".equals(lastToast()));

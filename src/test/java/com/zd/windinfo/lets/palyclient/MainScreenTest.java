@@ -25,7 +25,7 @@ public class MainScreenTest extends AppTestBase {
         int id = register(String.format("1300001%04d", ++users), "main123");
         SPUtils.getInstance().put("is_show_splash", true);
         SPUtils.getInstance().put("is_login", true);
-        SPUtils.getInstance().put("user_login_info", "{\"id\":" + id + "}");
+        SPUtils.getInstance().put("user_login_info", post("api/user/selectWhbUserById", "userId", "" + id).getJSONObject("data").toString());
         server.setSwitch("getVideoStatus", videoStatus);
         server.setSwitch("getWanBaStatus", wanBaClosed);
         server.setSwitch("getAdvertisingStatus", ads);

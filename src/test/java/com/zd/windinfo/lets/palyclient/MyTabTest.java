@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import xyz.doikki.videoplayer.player.VideoView;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
@@ -248,9 +250,11 @@ public class MyTabTest extends MyTabBase {
         input(edit, R.id.per_line_wx, "wx_orange");
         input(edit, R.id.per_line_desc, "新的简介");
         edit.findViewById(R.id.per_save).performClick();
-        idleUntil("saved", () -> server.user(me).s("age").equals("20"));
-        idle(400);
-        idleUntil("saved", () -> "修改成功".equals(lastToast()) && edit.isFinishing());
+        // the reply's toast and closing wait 300 ms on the main looper
+        idleUntil("saved", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "修改成功".equals(lastToast()) && edit.isFinishing();
+        });
         stubsrv.BackendServer.Rec u = server.user(me);
         assertEquals("新橙子|20|wx_orange|新的简介|" + up.s("url"), u.s("nickName") + "|" + u.s("age") + "|" + u.s("wechatNumber") + "|" + u.s("intro") + "|" + u.s("avatar"));
         assertEquals("新橙子", ChatStore.nick("w" + me));

@@ -46,7 +46,7 @@ public class StartTest extends AppTestBase {
         int id = register("13800000001", "secret1");
         SPUtils.getInstance().put("is_show_splash", true);
         SPUtils.getInstance().put("is_login", true);
-        SPUtils.getInstance().put("user_login_info", "{\"id\":" + id + ",\"username\":\"13800000001\"}");
+        SPUtils.getInstance().put("user_login_info", post("api/user/selectWhbUserById", "userId", "" + id).getJSONObject("data").toString());
         try {
             // getVideoStatus 0/1 with the 玩吧 module closed (1) or open (0) picks one of four screens.
             int[][] cases = {{1, 0}, {1, 1}, {0, 0}, {0, 1}};
