@@ -126,6 +126,16 @@ public class HomeFeedTest extends AppTestBase {
         idleUntil("the next video's history", () -> server.rows("history").stream().anyMatch(h -> h.i("userId") == me && h.i("videoId") == mine.get(0)));
     }
 
+    @Test
+    public void emptyFeedShowsTheEmptyView() throws Exception {
+        for (stubsrv.BackendServer.Rec v : server.rows("video")) post("api/video/deleteVideos", "id", "" + v.i("id"));
+        register("13100001090", "pass123");
+        signIn("13100001090");
+        idleUntil("the empty view", () -> main.findViewById(R.id.video_empty) != null
+                && main.findViewById(R.id.video_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.viewPagerHome).getVisibility());
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends Dialog> T dialog(Class<T> c) {
         Dialog[] d = new Dialog[1];
