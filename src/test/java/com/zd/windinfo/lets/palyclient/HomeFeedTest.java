@@ -43,14 +43,19 @@ public class HomeFeedTest extends AppTestBase {
         me = register("1310000" + n + "2", "pass123");
         video = publish(pub, "intro" + n, "#话题" + n, link);
         for (String c : comment) post("api/comment/issueFatherComment", "userId", "" + pub, "videoMoodId", "" + video, "type", "0", "content", c);
-        signIn("1310000" + n + "2");
+        open("1310000" + n + "2", "intro" + n);
+    }
+
+    /** The user signs in and reaches the home feed showing the video with that intro. */
+    void open(String phone, String intro) throws Exception {
+        signIn(phone);
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
             if (f instanceof HomeFragment) home = FragmentHomeBinding.bind(f.getView());
         home.danView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             public void onChildViewAdded(View p, View c) { shown.add(((TextView) c.findViewById(R.id.tv_info)).getText().toString()); }
             public void onChildViewRemoved(View p, View c) { }
         });
-        idleUntil("the feed", () -> page() != null && text(R.id.tv_theme).contains("intro" + n));
+        idleUntil("the feed", () -> page() != null && text(R.id.tv_theme).contains(intro));
     }
 
     /** Publishes a video through the server's own endpoint; it is deleted after the test, as other classes' feeds show every video. */
@@ -236,6 +241,20 @@ public class HomeFeedTest extends AppTestBase {
         clickRow(rows, 0);
         android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(me, next.getExtras().getInt("userIds"));
+    }
+
+    @Test
+    public void giftToOneselfShowsTheServersMessage() throws Exception {
+        me = pub = register("13100001911", "pass123");
+        video = publish(pub, "intro191", "#话题191", "");
+        server.giveDiamonds(me, 10);
+        open("13100001911", "intro191");
+        tap(R.id.video_gift_img);
+        Dialog g = dialog(DialogShowSendGift.class);
+        clickRow(list(g, R.id.dialog_recyc), 0);
+        g.findViewById(R.id.dialog_send_gift).performClick();
+        idleUntil("the refusal", () -> "不能给自己赠送礼物".equals(lastToast()));
+        assertEquals(10, server.user(me).i("diamond"));
     }
 
     @Test

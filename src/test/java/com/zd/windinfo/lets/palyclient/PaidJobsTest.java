@@ -25,10 +25,8 @@ import com.zd.windinfo.lets.palyclient.ui.BandWxNumActivity;
 import com.zd.windinfo.lets.palyclient.ui.BuyVipPagerActivity;
 import com.zd.windinfo.lets.palyclient.ui.DiamondActivity;
 import com.zd.windinfo.lets.palyclient.ui.ExChangeActivity;
-import com.zd.windinfo.lets.palyclient.widget.DialogBuyzsShow;
 import com.zd.windinfo.lets.palyclient.widget.DialogShowComont;
 import com.zd.windinfo.lets.palyclient.widget.DialogShowPay;
-import com.zd.windinfo.lets.palyclient.widget.DialogShowSendGift;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +39,7 @@ import java.util.List;
 
 import stubsrv.BackendServer.Rec;
 
-/** J16, J44–J48: diamonds, VIP, certification, withdrawal and the bound accounts; every payment answers unpaid. */
+/** J16 (from the my tab; from a gift: HomeFeedTest), J44–J48: diamonds, VIP, certification, withdrawal and the bound accounts; every payment answers unpaid. */
 public class PaidJobsTest extends AppTestBase {
 
     @After
@@ -131,28 +129,6 @@ public class PaidJobsTest extends AppTestBase {
         assertEquals("0", text(diamonds, R.id.diamond_num));
         assertEquals(0, server.user(id).i("diamond"));
         assertFalse(diamonds.isFinishing());
-    }
-
-    @Test
-    public void giftWithTooFewDiamondsOpensTheBuyDialog() throws Exception {
-        int id = register("13500000002", "pass123"), other = register("13500000003", "pass123");
-        post("api/video/issueVideos", "userId", "" + other, "video", server.baseUrl() + "files/none.mp4", "intro", "我的视频");
-        Activity main = signIn("13500000002");
-        idleUntil("the video feed", () -> main.findViewById(R.id.video_gift_img) != null);
-        main.findViewById(R.id.video_gift_img).performClick();
-        DialogShowSendGift gift = shown(DialogShowSendGift.class);
-        assertEquals("0", ((TextView) gift.findViewById(R.id.dialog_balance)).getText().toString());
-        tapItem(gift.getWindow(), R.id.dialog_recyc, 0);
-        gift.findViewById(R.id.dialog_send_gift).performClick();
-        idleUntil("the buy dialog", () -> shown(DialogBuyzsShow.class) != null);
-        assertEquals("钻石不足，请充值", lastToast());
-        assertTrue(server.rows("giftRecord").stream().noneMatch(g -> g.i("userId") == id));
-        DialogBuyzsShow buy = shown(DialogBuyzsShow.class);
-        tapItem(buy.getWindow(), R.id.dialog_buy_recyc, 0);
-        buy.findViewById(R.id.btn_buy).performClick();
-        pay(1);   // Alipay, from a dialog whose context is the main screen
-        assertEquals("unpaid", orders(id, "diamond").get(0).s("status"));
-        assertEquals(0, server.user(id).i("diamond"));
     }
 
     @Test
