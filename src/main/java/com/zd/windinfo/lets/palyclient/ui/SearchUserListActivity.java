@@ -12,6 +12,7 @@ import com.zd.cn.basezdlib.utils.MyActivityUtil;
 import com.zd.cn.basezdlib.utils.http.OkHttp3Utils;
 import com.zd.cn.basezdlib.utils.http.ResultListener;
 import com.zd.windinfo.lets.palyclient.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zd.windinfo.lets.palyclient.adapter.AdapterSearchUser;
 import com.zd.windinfo.lets.palyclient.base.BaseActivity;
 import com.zd.windinfo.lets.palyclient.bean.SearchListBean;
@@ -30,11 +31,28 @@ import org.json.JSONObject;
 
 /**
  * 搜索用户 (message tab search): the keyboard's action (search) looks users up by nickname.
+ * SearchUserListAllowActivity searches the followed users through the same screen.
  */
 public class SearchUserListActivity extends BaseActivity {
 
     ActivitySearchUserListBinding binding;
-    private AdapterSearchUser adapterSearchUser;
+    private BaseQuickAdapter adapterSearchUser;
+
+    protected BaseQuickAdapter newAdapter() {
+        return new AdapterSearchUser(R.layout.adapter_search_user_list);
+    }
+
+    protected Class<?> rowType() {
+        return SearchListBean.class;
+    }
+
+    protected int userIdOf(Object row) {
+        return ((SearchListBean) row).getId();
+    }
+
+    protected void sendSearch(String name, ResultListener listener) {
+        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.SEARCHUSERLIST), UrlParams.buildSearch(name), listener);
+    }
 
     @Override
     protected boolean isSetStatusBar() {
@@ -69,28 +87,28 @@ public class SearchUserListActivity extends BaseActivity {
 
     @Override
     protected void setUpView() {
-        adapterSearchUser = new AdapterSearchUser(R.layout.adapter_search_user_list);
+        adapterSearchUser = newAdapter();
         binding.recycSearch.setLayoutManager(new LinearLayoutManager(this));
         binding.recycSearch.setAdapter(adapterSearchUser);
         adapterSearchUser.setOnItemChildClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putInt("userIds", ((SearchListBean) adapter.getData().get(position)).getId());
+            bundle.putInt("userIds", userIdOf(adapter.getData().get(position)));
             MyActivityUtil.jumpActivity(this, PeopleMainPagerActivity.class, bundle);
         });
     }
 
     private void search(String name) {
         showLoading();
-        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.SEARCHUSERLIST), UrlParams.buildSearch(name), new ResultListener() {
+        sendSearch(name, new ResultListener() {
             @Override
             public void onSucess(Call call, String json) {
                 AppLog.e("搜索用户 " + json);
                 JSONObject object = JsonUtils.pareJsonObject(json);
-                List<SearchListBean> dataList = new ArrayList<>();
+                List<Object> dataList = new ArrayList<>();
                 if (object.optInt("code") == 0) {
                     JSONArray array = object.optJSONArray("rows");
                     for (int i = 0; array != null && i < array.length(); i++) {
-                        dataList.add(JsonUtils.parse(array.optJSONObject(i).toString(), SearchListBean.class));
+                        dataList.add(JsonUtils.parse(array.optJSONObject(i).toString(), rowType()));
                     }
                     if (dataList.isEmpty()) {
                         adapterSearchUser.setEmptyView(setEmpty());

@@ -1,112 +1,38 @@
 package com.zd.windinfo.lets.palyclient.ui;
 
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.KeyEvent;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.zd.cn.basezdlib.utils.AppLog;
-import com.zd.cn.basezdlib.utils.JsonUtils;
-import com.zd.cn.basezdlib.utils.MyActivityUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zd.cn.basezdlib.utils.http.OkHttp3Utils;
 import com.zd.cn.basezdlib.utils.http.ResultListener;
 import com.zd.windinfo.lets.palyclient.R;
 import com.zd.windinfo.lets.palyclient.adapter.AdapterSearchUserAllow;
-import com.zd.windinfo.lets.palyclient.base.BaseActivity;
 import com.zd.windinfo.lets.palyclient.bean.SearchListBeanAllow;
-import com.zd.windinfo.lets.palyclient.databinding.ActivitySearchUserListBinding;
 import com.zd.windinfo.lets.palyclient.utils.CommentUtils;
-import com.zd.windinfo.lets.palyclient.utils.MyToastUtils;
 import com.zd.windinfo.lets.palyclient.utils.UrlParams;
 import com.zd.windinfo.lets.palyclient.utils.UrlUtils;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import okhttp3.Call;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
- * 搜索我的关注: the keyboard's action (search) looks up followed users by nickname.
+ * 搜索我的关注: the user search screen, looking up followed users by nickname.
  */
-public class SearchUserListAllowActivity extends BaseActivity {
-
-    ActivitySearchUserListBinding binding;
-    private AdapterSearchUserAllow adapterSearchUserAllow;
+public class SearchUserListAllowActivity extends SearchUserListActivity {
 
     @Override
-    protected boolean isSetStatusBar() {
-        return false;
+    protected BaseQuickAdapter newAdapter() {
+        return new AdapterSearchUserAllow(R.layout.adapter_search_user_list);
     }
 
     @Override
-    protected void setLayout() {
-        binding = ActivitySearchUserListBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+    protected Class<?> rowType() {
+        return SearchListBeanAllow.class;
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        binding.refresh.setEnableRefresh(false);
-        binding.refresh.setEnableLoadMore(false);
-        binding.searchCancel.setOnClickListener(v -> finish());
-        binding.inputName.setOnEditorActionListener((v, actionId, event) -> {
-            // A hardware Enter reports both key down and key up; only one search is sent.
-            if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
-                return true;
-            }
-            String name = binding.inputName.getText().toString().trim();
-            if (TextUtils.isEmpty(name)) {
-                MyToastUtils.showCenter("请输入要搜索的昵称");
-            } else {
-                search(name);
-            }
-            return true;
-        });
+    protected int userIdOf(Object row) {
+        return ((SearchListBeanAllow) row).getFocusUserId();
     }
 
     @Override
-    protected void setUpView() {
-        adapterSearchUserAllow = new AdapterSearchUserAllow(R.layout.adapter_search_user_list);
-        binding.recycSearch.setLayoutManager(new LinearLayoutManager(this));
-        binding.recycSearch.setAdapter(adapterSearchUserAllow);
-        adapterSearchUserAllow.setOnItemChildClickListener((adapter, view, position) -> {
-            Bundle bundle = new Bundle();
-            bundle.putInt("userIds", ((SearchListBeanAllow) adapter.getData().get(position)).getFocusUserId());
-            MyActivityUtil.jumpActivity(this, PeopleMainPagerActivity.class, bundle);
-        });
-    }
-
-    private void search(String name) {
-        showLoading();
-        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.SEARCHALLOW), UrlParams.buildSearchAllow(CommentUtils.getUserIds(), name), new ResultListener() {
-            @Override
-            public void onSucess(Call call, String json) {
-                AppLog.e("搜索关注 " + json);
-                JSONObject object = JsonUtils.pareJsonObject(json);
-                List<SearchListBeanAllow> dataList = new ArrayList<>();
-                if (object.optInt("code") == 0) {
-                    JSONArray array = object.optJSONArray("rows");
-                    for (int i = 0; array != null && i < array.length(); i++) {
-                        dataList.add(JsonUtils.parse(array.optJSONObject(i).toString(), SearchListBeanAllow.class));
-                    }
-                    if (dataList.isEmpty()) {
-                        adapterSearchUserAllow.setEmptyView(setEmpty());
-                    }
-                } else {
-                    MyToastUtils.showCenter(object.optString("msg"));
-                }
-                adapterSearchUserAllow.setNewData(dataList);
-                dismissLoading();
-            }
-
-            @Override
-            public void onFailure(Call call) {
-                dismissLoading();
-            }
-        });
+    protected void sendSearch(String name, ResultListener listener) {
+        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.SEARCHALLOW),
+                UrlParams.buildSearchAllow(CommentUtils.getUserIds(), name), listener);
     }
 }
