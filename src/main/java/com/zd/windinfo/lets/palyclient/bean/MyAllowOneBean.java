@@ -1,16 +1,5 @@
 package com.zd.windinfo.lets.palyclient.bean;
 
-import com.google.gson.annotations.SerializedName;
-
-public class MyAllowOneBean {
-    private int userId;
-    private int focusUserId;
-    @SerializedName(value = "focusEachOther", alternate = {"isFocusEachOther"})
-    private boolean focusEachOther;
-    private User user;
-
-    public int getUserId() { return userId; }
-    public int getFocusUserId() { return focusUserId; }
-    public boolean isFocusEachOther() { return focusEachOther; }
-    public User getUser() { return user; }
+/** A row of my following list: the same follow relation as a fans-list row. */
+public class MyAllowOneBean extends MessageFocuseList {
 }
