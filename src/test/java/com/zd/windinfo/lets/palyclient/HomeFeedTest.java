@@ -99,6 +99,17 @@ public class HomeFeedTest extends AppTestBase {
 
     void tap(int id) { page().findViewById(id).performClick(); }
 
+    /** Taps the screen at the middle of the control, so whatever lies on top there gets the tap. */
+    void touch(int id) {
+        View v = page().findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Lays the list out and taps row i (i = -1: only lays it out). */
     static void clickRow(RecyclerView rv, int i) {
         idleUntil("row " + i, () -> rv.getAdapter().getItemCount() > i);
@@ -112,7 +123,8 @@ public class HomeFeedTest extends AppTestBase {
         publish(register("13100001010", "pass123"), "older", "", "");
         feed(101, "", "first");
         idleUntil("the comment count", () -> text(R.id.video_comment).equals("1"));
-        post("api/comment/issueFatherComment", "userId", "" + pub, "videoMoodId", "" + video, "type", "0", "content", "second");
+        int newest = publish(register("13100001013", "pass123"), "newest", "#话题新", "");
+        post("api/comment/issueFatherComment", "userId", "" + pub, "videoMoodId", "" + newest, "type", "0", "content", "second");
         java.lang.reflect.Field pull = home.refresh.getClass().getDeclaredField("mListener");
         pull.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(home.refresh)).onRefresh();
@@ -120,14 +132,16 @@ public class HomeFeedTest extends AppTestBase {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             return shown.contains("second");
         });
-        assertEquals("@用户1011", text(R.id.video_nick_name));
-        assertEquals("#话题101 intro101", text(R.id.tv_theme));
+        assertEquals("@用户1013", text(R.id.video_nick_name)); // the pull-down rebinds page 0 to the newest video
+        assertEquals("#话题新 newest", text(R.id.tv_theme));
         assertEquals(View.INVISIBLE, page().findViewById(R.id.adLink).getVisibility());
         assertEquals(View.VISIBLE, page().findViewById(R.id.video_allow_user).getVisibility());
+        ViewGroup p = (ViewGroup) page(); // the video is drawn beneath the page's overlay
+        assertTrue(p.indexOfChild(p.findViewById(R.id.fragment)) < p.indexOfChild(p.findViewById(R.id.tiktokView)));
         idleUntil("the view history", () -> server.rows("history").stream().anyMatch(h -> h.i("userId") == me && h.i("videoId") == video));
         home.viewPagerHome.setCurrentItem(1, false);
-        int second = ((TikTokAdapter.ViewHolder) page().getTag()).mPosition;
-        assertEquals(1, second);
+        assertEquals("#话题101 intro101", text(R.id.tv_theme));
+        home.viewPagerHome.setCurrentItem(2, false);
         idleUntil("the next video's history", () -> server.rows("history").stream().anyMatch(h -> h.i("userId") == me && h.i("videoId") == mine.get(0)));
     }
 
@@ -156,7 +170,7 @@ public class HomeFeedTest extends AppTestBase {
     @Test
     public void likeAndUnlikeFlipTheHeartAndTheServersRecord() throws Exception {
         feed(111, "");
-        tap(R.id.video_love);
+        touch(R.id.video_love);
         assertEquals("1", text(R.id.video_love_num));
         idleUntil("the like", () -> server.rows("like").stream().anyMatch(l -> l.i("userId") == me && l.i("videoMoodId") == video && l.i("type") == 0));
         idleUntil("the count", () -> server.rows("video").stream().anyMatch(v -> v.i("id") == video && v.i("likeCount") == 1));
@@ -168,7 +182,7 @@ public class HomeFeedTest extends AppTestBase {
     @Test
     public void commentReplyAndCommentLike() throws Exception {
         feed(121, "");
-        tap(R.id.video_comment);
+        touch(R.id.video_comment);
         Dialog sheet = dialog(DialogCommentShow.class);
         sheet.findViewById(R.id.tv_add_comment).performClick();
         Dialog in = dialog(DialogCommentInput.class);

@@ -96,6 +96,12 @@ public class TikTokAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Every page is rebound after setNewData, since its position may now hold another video.
+        return POSITION_NONE;
+    }
+
+    @Override
     public int getCount() {
         // A null list is treated as empty so the pager shows no pages.
         return dataList == null ? 0 : dataList.size();
@@ -378,8 +384,11 @@ public class TikTokAdapter extends PagerAdapter {
                             @NonNull Object object) {
         View view = (View) object;
         container.removeView(view);
-        // The position is looked up in the current list, so if setNewData has just swapped in a
-        // shorter list this index may fall outside it.
+        // After setNewData a shorter list may no longer hold this position: the view is only pooled.
+        if (position >= dataList.size()) {
+            mViewPool.add(view);
+            return;
+        }
         HomeVideoListBean model = dataList.get(position);
         //如果是广告不要消除
         if (model.getTtDrawFeedAd() == null) {

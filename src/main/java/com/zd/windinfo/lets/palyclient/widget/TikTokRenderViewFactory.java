@@ -20,6 +20,11 @@ public class TikTokRenderViewFactory extends RenderViewFactory {
     @Override
     public IRenderView createRenderView(Context context) {
         return new TextureRenderView(context) {
+            {
+                // Until the first frame the page's dark backdrop shows through, not an empty surface.
+                setOpaque(false);
+            }
+
             @Override
             public void setVideoSize(int videoWidth, int videoHeight) {
                 super.setVideoSize(videoWidth, videoHeight);
