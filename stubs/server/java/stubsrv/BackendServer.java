@@ -47,6 +47,8 @@ public class BackendServer {
     static class Fail extends RuntimeException { Fail(String m) { super(m); } }
 
     final HttpServer http;
+    /** The WeChat part: calls() shows the sign-in calls it served (test-only). */
+    public final WeChatService weChat;
     final Map<String, H> routes = new HashMap<>();
     final Map<String, List<Rec>> tables = new HashMap<>();
     final Map<String, Integer> seq = new HashMap<>();
@@ -63,7 +65,7 @@ public class BackendServer {
         http.createContext("/", ex -> { try { handle(ex); } catch (Throwable e) { e.printStackTrace(); } finally { ex.close(); } });
         AccountApi.mount(this);
         ContentApi.mount(this);
-        WeChatService.mount(http);
+        weChat = WeChatService.mount(http);
         CensorService.mount(http);
     }
 

@@ -24,7 +24,10 @@ import com.zd.windinfo.lets.palyclient.ui.WebViewActivity;
 import com.zd.windinfo.lets.palyclient.utils.CommentUtils;
 import com.zd.windinfo.lets.palyclient.wxapi.WXEntryActivity;
 
+import java.util.Arrays;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -129,12 +132,18 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void weChatSignInBindsAPhoneTheFirstTime() throws Exception {
+        int calls = server.weChat.calls().size();
         ActivityLoginPassBinding login = signInScreen();
         login.loginWx.performClick();
         Activity callback = nextScreen();
         assertTrue(callback instanceof WXEntryActivity);
         Activity bind = nextScreen();
         assertTrue(bind instanceof BandPhoneActivity);
+        // The code was traded on this machine's WeChat part: a token and openid, then the profile.
+        String openid = callback.getSharedPreferences("local_identity", 0).getString("wx_openid", null);
+        assertEquals(Arrays.asList("access_token " + openid, "userinfo " + openid), server.weChat.calls().subList(calls, calls + 2));
+        assertEquals("微信用户" + openid.substring(1, 7), bind.getIntent().getStringExtra("nick"));
+        assertEquals(server.rootUrl() + "sns/headimg/" + openid, bind.getIntent().getStringExtra("head"));
         ActivityBandPhoneNumberBinding b = ActivityBandPhoneNumberBinding.bind(content(bind));
         b.bindPhoneInput.setText("12345");
         b.bindBtnBand.performClick();
@@ -145,7 +154,8 @@ public class AccountTest extends AppTestBase {
         BackendServer.Rec user = userByPhone("13000000902");
         assertNotNull(user);
         assertEquals(user.i("id"), CommentUtils.getUserIds());
-        assertTrue(user.s("nickName").startsWith("微信用户"));
+        assertEquals("微信用户" + openid.substring(1, 7), user.s("nickName"));
+        assertEquals(server.rootUrl() + "sns/headimg/" + openid, user.s("avatar"));
 
         // The second WeChat sign-in with the same identity goes straight to the main screen.
         SPUtils.getInstance().clear();
@@ -154,6 +164,16 @@ public class AccountTest extends AppTestBase {
         assertTrue(nextScreen() instanceof WXEntryActivity);
         assertEquals(MainActivity.class, nextScreen().getClass());
         assertEquals(user.i("id"), CommentUtils.getUserIds());
+        assertEquals(calls + 4, server.weChat.calls().size());
+
+        // A code WeChat refuses ends the callback screen with WeChat's message.
+        SPUtils.getInstance().clear();
+        RuntimeEnvironment.getApplication().getSharedPreferences("local_identity", 0).edit().putString("wx_openid", "o1").commit();
+        login = signInScreen();
+        login.loginWx.performClick();
+        Activity refused = nextScreen();
+        idleUntil("WeChat's refusal", () -> "invalid code".equals(lastToast()));
+        assertTrue(refused.isFinishing());
     }
 
     @Test

@@ -34,9 +34,10 @@ import cn.jpush.android.api.JPushInterface;
 import okhttp3.Call;
 
 /**
- * WeChat's answer to WeChatApiUtil.requestWeChatLogin. SP is_thired_register 2 binds WeChat to the
- * logged-in user; otherwise it is a login: a known openid logs in, a new one goes on to bind a
- * phone number. The answer carries the openid and nickname (no avatar).
+ * WeChat's answer to WeChatApiUtil.requestWeChatLogin. The answer carries an authorisation code,
+ * traded for an access token and openid, then for the profile (nickname, avatar). SP
+ * is_thired_register 2 binds WeChat to the logged-in user; otherwise it is a login: a known openid
+ * logs in, a new one goes on to bind a phone number. A refused call ends with WeChat's message.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -59,10 +60,50 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             finish();
             return;
         }
-        String openId = resp.openId;
-        String nickName = ((SendAuth.Resp) resp).nickname;
+        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.GETWXACCESSTOKEN), UrlParams.buildGetWxToken(((SendAuth.Resp) resp).code), new ResultListener() {
+            @Override
+            public void onSucess(Call call, String result) {
+                JSONObject token = JsonUtils.pareJsonObject(result);
+                if (refused(token)) {
+                    return;
+                }
+                String openId = token.optString("openid");
+                OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.GETWXUSERINFO), UrlParams.buildGetWxInfo(token.optString("access_token"), openId), new ResultListener() {
+                    @Override
+                    public void onSucess(Call call, String result) {
+                        JSONObject info = JsonUtils.pareJsonObject(result);
+                        if (!refused(info)) {
+                            signIn(openId, info.optString("nickname"), info.optString("headimgurl"));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call call) {
+                        finish();
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call call) {
+                finish();
+            }
+        });
+    }
+
+    /** WeChat answers an error with errcode and errmsg: the screen ends with the message. */
+    private boolean refused(JSONObject answer) {
+        if (answer.optInt("errcode") == 0) {
+            return false;
+        }
+        MyToastUtils.showCenter(answer.optString("errmsg"));
+        finish();
+        return true;
+    }
+
+    private void signIn(String openId, String nickName, String headImgUrl) {
         if (SPUtils.getInstance().getInt("is_thired_register") == 2) {
-            OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.BANDALIORWX), UrlParams.buildBandWx("", nickName, CommentUtils.getUserIds()), new ResultListener() {
+            OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.BANDALIORWX), UrlParams.buildBandWx(headImgUrl, nickName, CommentUtils.getUserIds()), new ResultListener() {
                 @Override
                 public void onSucess(Call call, String result) {
                     MyToastUtils.showCenter(JsonUtils.pareJsonObject(result).optString("msg"));
@@ -95,7 +136,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 } else {
                     // A new openid first binds a phone number, which then logs in.
                     Bundle bundle = new Bundle();
-                    bundle.putString("head", "");
+                    bundle.putString("head", headImgUrl);
                     bundle.putString("nick", nickName);
                     bundle.putString("openid", openId);
                     MyActivityUtil.jumpActivityFinish(WXEntryActivity.this, BandPhoneActivity.class, bundle);

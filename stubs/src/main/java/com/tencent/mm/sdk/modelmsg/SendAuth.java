@@ -1,6 +1,6 @@
 // Plain stand-in for the old WeChat SDK's com.tencent.mm.sdk.modelmsg.SendAuth (sign-in request and answer).
-// The answer carries the local identity: openId (inherited) and nickname (stand-in only: there is no WeChat
-// server here to exchange a code for a profile).
+// The answer carries an authorisation code, which the app trades through the WeChat calls (GETWXACCESSTOKEN,
+// GETWXUSERINFO) for an openid and a profile.
 package com.tencent.mm.sdk.modelmsg;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
@@ -13,6 +13,6 @@ public final class SendAuth {
     }
 
     public static class Resp extends BaseResp {
-        public String nickname;
+        public String code;
     }
 }

@@ -1,9 +1,10 @@
 // Plain stand-in for the old WeChat SDK's com.tencent.mm.sdk.openapi.WXAPIFactory and its IWXAPI. There is no
 // WeChat here. As WeChat would, sendReq answers by starting the app's <package>.wxapi.WXEntryActivity (sign-in,
 // share) or .wxapi.WXPayEntryActivity (pay); that activity passes its intent to handleIntent, which hands it a
-// SendAuth.Resp (ERR_OK; openId = a local identity kept in the SharedPreferences file "local_identity", key
-// "wx_openid"; nickname "微信用户" + 6 characters of it), a SendMessageToWX.Resp (ERR_OK, share done) or a
-// PayResp (ERR_USER_CANCEL, unpaid, unless a test called setPaidForTest(true): then ERR_OK).
+// SendAuth.Resp (ERR_OK; code = a new one-time authorisation code for a local identity kept in the
+// SharedPreferences file "local_identity", key "wx_openid": that openid, a dot and a random part; the WeChat
+// calls trade it, see stubs/server WeChatService), a SendMessageToWX.Resp (ERR_OK, share done) or a PayResp
+// (ERR_USER_CANCEL, unpaid, unless a test called setPaidForTest(true): then ERR_OK).
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -48,7 +49,7 @@ public class WXAPIFactory {
                         id = "o" + UUID.randomUUID().toString().replace("-", "").substring(0, 27);
                         sp.edit().putString("wx_openid", id).apply();
                     }
-                    i.putExtra("wx_type", 1).putExtra("wx_openid", id);
+                    i.putExtra("wx_type", 1).putExtra("wx_code", id + "." + UUID.randomUUID().toString().replace("-", ""));
                 } else {
                     i.putExtra("wx_type", 2);
                 }
@@ -66,8 +67,7 @@ public class WXAPIFactory {
                 if (type == 0) return false;
                 BaseResp r = type == 5 ? new PayResp() : type == 2 ? new SendMessageToWX.Resp() : new SendAuth.Resp();
                 r.errCode = intent.getIntExtra("wx_err", 0);
-                r.openId = intent.getStringExtra("wx_openid");
-                if (type == 1) ((SendAuth.Resp) r).nickname = "微信用户" + r.openId.substring(1, 7);
+                if (type == 1) ((SendAuth.Resp) r).code = intent.getStringExtra("wx_code");
                 handler.onResp(r);
                 return true;
             }
