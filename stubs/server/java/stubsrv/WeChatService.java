@@ -1,9 +1,10 @@
-// Stands in for WeChat's OAuth web API (api.weixin.qq.com: sns/oauth2/access_token and sns/userinfo, the app's
-// GETWXACCESSTOKEN and GETWXUSERINFO). A plain sign-in part for local identities: the WeChat SDK stand-in answers
-// a sign-in with a one-time code, the identity's openid kept on the device, a dot and a random part. Here a code is
-// traded once for an access token and that openid, and a token for the identity's profile: nickname "微信用户" + 6
-// characters of the openid, headimgurl an avatar served at sns/headimg/<openid> (one colour taken from the
-// openid). WeChat's own reply format (no code envelope; errors as errcode and errmsg). Mounted on the backend's
+// Stands in for WeChat's sign-in servers: the code WeChat hands the app (sns/oauth2/authorize, which the WeChat SDK
+// stand-in asks on the device's behalf) and WeChat's OAuth web API (sns/oauth2/access_token and sns/userinfo, the
+// app's GETWXACCESSTOKEN and GETWXUSERINFO). A plain sign-in part for local identities: each WeChat account of a
+// device (the key the SDK stand-in keeps) gets an identity here on first use, an openid and the profile made from
+// it (nickname "微信用户" + 6 characters of the openid, headimgurl an avatar served at sns/headimg/<openid>, one
+// colour taken from the openid). A code is traded once for an access token and the openid, a token for the
+// profile. WeChat's own reply format (no code envelope; errors as errcode and errmsg). Mounted on the backend's
 // port; the setting is palyclient.wx. calls() lists the calls served (test-only).
 package stubsrv;
 
@@ -21,7 +22,8 @@ import java.util.*;
 
 public final class WeChatService {
     private final Map<String, String> tokens = new HashMap<>();   // access_token -> openid
-    private final Set<String> usedCodes = new HashSet<>();
+    private final Map<String, String> accounts = new HashMap<>(); // device's account key -> openid
+    private final Map<String, String> codes = new HashMap<>();    // unused code -> openid
     private final List<String> calls = new ArrayList<>();
     private static final SecureRandom RND = new SecureRandom();
 
@@ -33,7 +35,7 @@ public final class WeChatService {
                 if (path.startsWith("/sns/headimg/")) { headimg(ex, path.substring(13)); return; }
                 BackendServer.Req r = BackendServer.parse(ex);
                 Object reply;
-                synchronized (w) { reply = path.endsWith("/access_token") ? w.token(r) : w.userinfo(r); }
+                synchronized (w) { reply = path.endsWith("/authorize") ? w.code(r) : path.endsWith("/access_token") ? w.token(r) : w.userinfo(r); }
                 BackendServer.send(ex, 200, reply);
             } catch (Throwable e) { e.printStackTrace(); } finally { ex.close(); }
         });
@@ -45,14 +47,21 @@ public final class WeChatService {
 
     private static Map<String, Object> error(int code, String msg) { return BackendServer.rec("errcode", code, "errmsg", msg); }
 
+    Object code(BackendServer.Req r) {
+        if (r.s("account").isEmpty()) return error(40029, "invalid account");
+        String openid = accounts.computeIfAbsent(r.s("account"), a -> "o" + Long.toHexString(RND.nextLong()) + Long.toHexString(RND.nextLong()));
+        String code = Long.toHexString(RND.nextLong()) + Long.toHexString(RND.nextLong());
+        codes.put(code, openid);
+        return BackendServer.rec("code", code);
+    }
+
     Object token(BackendServer.Req r) {
         if (r.s("appid").isEmpty()) return error(40013, "invalid appid");
         if (!r.s("grant_type").equals("authorization_code")) return error(40002, "invalid grant_type");
         String code = r.s("code");
         if (code.isEmpty()) return error(41008, "missing code");
-        if (code.indexOf('.') < 7) return error(40029, "invalid code");
-        if (!usedCodes.add(code)) return error(40163, "code been used");
-        String openid = code.substring(0, code.indexOf('.'));
+        String openid = codes.remove(code);
+        if (openid == null) return error(40029, "invalid code");
         String t = Long.toHexString(RND.nextLong()) + Long.toHexString(RND.nextLong());
         tokens.put(t, openid);
         calls.add("access_token " + openid);

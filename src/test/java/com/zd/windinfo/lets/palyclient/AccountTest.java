@@ -140,7 +140,7 @@ public class AccountTest extends AppTestBase {
         Activity bind = nextScreen();
         assertTrue(bind instanceof BandPhoneActivity);
         // The code was traded on this machine's WeChat part: a token and openid, then the profile.
-        String openid = callback.getSharedPreferences("local_identity", 0).getString("wx_openid", null);
+        String openid = server.weChat.calls().get(calls).substring("access_token ".length());
         assertEquals(Arrays.asList("access_token " + openid, "userinfo " + openid), server.weChat.calls().subList(calls, calls + 2));
         assertEquals("微信用户" + openid.substring(1, 7), bind.getIntent().getStringExtra("nick"));
         assertEquals(server.rootUrl() + "sns/headimg/" + openid, bind.getIntent().getStringExtra("head"));
@@ -166,12 +166,8 @@ public class AccountTest extends AppTestBase {
         assertEquals(user.i("id"), CommentUtils.getUserIds());
         assertEquals(calls + 4, server.weChat.calls().size());
 
-        // A code WeChat refuses ends the callback screen with WeChat's message.
-        SPUtils.getInstance().clear();
-        RuntimeEnvironment.getApplication().getSharedPreferences("local_identity", 0).edit().putString("wx_openid", "o1").commit();
-        login = signInScreen();
-        login.loginWx.performClick();
-        Activity refused = nextScreen();
+        // A code WeChat refuses (the first answer's, already traded) ends the callback screen with WeChat's message.
+        Activity refused = start(callback.getIntent());
         idleUntil("WeChat's refusal", () -> "invalid code".equals(lastToast()));
         assertTrue(refused.isFinishing());
     }
