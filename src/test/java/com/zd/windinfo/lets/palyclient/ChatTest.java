@@ -76,7 +76,7 @@ public class ChatTest extends AppTestBase {
         shown(chat, R.id.tv_block).performClick();
         shown(chat, R.id.confirm).performClick();
         idleUntil("the block's answer", () -> "已加入黑名单".equals(lastToast()));
-        assertTrue(server.rows("black").stream().anyMatch(x -> x.s("To_Account").equals("w" + b)));
+        assertTrue(server.rows("black").stream().anyMatch(x -> x.s("From_Account").equals("w" + a) && x.s("To_Account").equals("w" + b)));
 
         // 乙 signs in: the chat is in their list; a chat with oneself is refused.
         signOut();

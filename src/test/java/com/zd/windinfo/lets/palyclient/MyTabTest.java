@@ -152,6 +152,36 @@ public class MyTabTest extends MyTabBase {
     }
 
     @Test
+    public void theAvatarOnMyPostOpensMyPage() throws Exception {
+        int me = user("13400000025", "阿橘");
+        mood(me, "我的帖子");
+        Activity main = myTab(me);
+        idle(400);
+        RecyclerView moods = main.findViewById(R.id.recyc_heart);
+        idleUntil("my posts", () -> data(moods).size() == 1);
+        row(moods, 0).findViewById(R.id.item_avatar).performClick();
+        Activity page = nextScreen();
+        idleUntil("my page", () -> text(page, R.id.peo_nick).equals("阿橘"));
+    }
+
+    @Test
+    public void theHeartOnALikedPostUnlikesAndLikesItAgain() throws Exception {
+        int me = user("13400000035", "阿青"), a = user("13400000036", "阿白");
+        int m = mood(a, "阿白的心声");
+        post("api/like/like", "userId", "" + me, "videoMoodId", "" + m, "type", "1");
+        Activity main = myTab(me);
+        ((ViewPager) main.findViewById(R.id.my_viewPager)).setCurrentItem(2);
+        idleUntil("my likes", () -> main.findViewById(R.id.recyc_love) != null && data(main.findViewById(R.id.recyc_love)).size() == 1);
+        RecyclerView likes = main.findViewById(R.id.recyc_love);
+        row(likes, 0).findViewById(R.id.item_check_allow).performClick();
+        assertEquals("0", ((TextView) row(likes, 0).findViewById(R.id.item_allow_num)).getText().toString());
+        idleUntil("the unlike", () -> server.rows("like").stream().noneMatch(l -> l.i("userId") == me));
+        row(likes, 0).findViewById(R.id.item_check_allow).performClick();
+        idleUntil("the like", () -> server.rows("like").stream().anyMatch(l -> l.i("userId") == me && l.i("videoMoodId") == m && l.i("type") == 1));
+        assertEquals(1, server.rows("mood").stream().filter(x -> x.i("id") == m).findFirst().get().i("likeCount"));
+    }
+
+    @Test
     public void removingALikeAndPlayingALikedVideo() throws Exception {
         int me = user("13400000031", "阿蓝"), a = user("13400000032", "阿绿");
         int v = video(a, "阿绿的视频"), m = mood(a, "阿绿的心声");

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +21,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.zd.windinfo.lets.palyclient.databinding.ActivityLoginPassBinding;
+import com.zd.windinfo.lets.palyclient.ui.AttestActivity;
 import com.zd.windinfo.lets.palyclient.ui.BandAliActivity;
 import com.zd.windinfo.lets.palyclient.utils.CommentUtils;
 import com.zd.windinfo.lets.palyclient.ui.BandWxNumActivity;
@@ -30,10 +35,13 @@ import com.zd.windinfo.lets.palyclient.widget.DialogShowPay;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -159,15 +167,29 @@ public class PaidJobsTest extends AppTestBase {
     }
 
     @Test
-    public void certificationRowShowsTheStatusOnlyToACertifiedUser() throws Exception {
-        register("13500000006", "pass123");
-        Activity main = signIn("13500000006");
-        main.findViewById(R.id.tab_my).performClick();
-        idleUntil("the My tab", () -> main.findViewById(R.id.my_line_rz) != null);
-        main.findViewById(R.id.my_line_rz).performClick();
-        later(100);
-        assertNull(popup(main));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    public void certificationRowShowsACertifiedUserTheStatusAndOthersAnApplicationThatStaysUnpaid() throws Exception {
+        int id = register("13500000006", "pass123");
+        Activity at = fromMyTab(signIn("13500000006"), R.id.my_line_rz);
+        assertTrue(at instanceof AttestActivity);
+        tapItem(at.getWindow(), R.id.recyc, 0);
+        assertEquals("99", ((TextView) ((RecyclerView) at.findViewById(R.id.recyc)).getChildAt(0).findViewById(R.id.item_rz_price)).getText().toString());
+        ((EditText) at.findViewById(R.id.input_name)).setText("张三");
+        ((EditText) at.findViewById(R.id.input_phone)).setText("13500000006");
+        File photo = new File(at.getCacheDir(), "id.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out); }
+        at.findViewById(R.id.addImg).performClick();
+        Intent pick = shadowOf(at).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(at).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // the photo's upload answers first; until then the button asks for the photo again
+        idleUntil("the pay dialog", () -> at.findViewById(R.id.attest_btn).performClick() && shown(DialogShowPay.class) != null);
+        assertEquals("99", ((TextView) shown(DialogShowPay.class).findViewById(R.id.pay_price)).getText().toString());
+        pay(1);
+        Rec o = orders(id, "authentication").get(0);
+        assertEquals("unpaid|张三|认证服务12个月", o.s("status") + "|" + o.s("name") + "|" + o.s("subject"));
+        assertTrue(server.rows("file").stream().anyMatch(f -> f.s("url").equals(o.s("photo"))));
+        assertEquals("0", server.user(id).s("authentication"));
 
         int c = register("13500000007", "pass123");
         server.setCertified(c, true);

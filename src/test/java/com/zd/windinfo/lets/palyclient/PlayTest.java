@@ -38,11 +38,13 @@ import com.zd.windinfo.lets.palyclient.ui.PlayFriendActivity;
 import com.zd.windinfo.lets.palyclient.ui.PlayNextThemeActivity;
 import com.zd.windinfo.lets.palyclient.ui.PublishDynamicActivity;
 import com.zd.windinfo.lets.palyclient.ui.ShowPicActivity;
+import com.zd.windinfo.lets.palyclient.widget.DialogShowSendGift;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
@@ -208,22 +210,34 @@ public class PlayTest extends AppTestBase {
         for (int i = 1; i <= 10; i++) mood(followed, "w8 关注的人 " + i);
         mood(stranger, "w8 陌生人");
         assertEquals(0, post("api/user/focusUser", "userId", "" + me, "focusUserId", "" + followed).getInt("code"));
-        Activity cat = friends(me);
-        View rec = fragment(cat, RecommentFragment.class).getView(), att = fragment(cat, AttentionFragment.class).getView();
+        FragmentPlayBinding.bind(playTab(me).getView()).tvFriend.performClick();
+        ActivityController<PlayFriendActivity> c = Robolectric.buildActivity(PlayFriendActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        View rec = fragment(c.get(), RecommentFragment.class).getView(), att = fragment(c.get(), AttentionFragment.class).getView();
         BaseQuickAdapter<?, ?> ra = adapter(rec, R.id.recyc_recomment), aa = adapter(att, R.id.recyc_attention);
         idleUntil("both lists", () -> ra.getData().size() == 8 && aa.getData().size() == 8);
         assertEquals(List.of("w8 陌生人", "w8 关注的人 10"), intros(ra).subList(0, 2));
-        int total = (int) server.rows("mood").stream().filter(m -> m.i("classifyId") == 2).count();
-        ((SmartRefreshLayout) rec.findViewById(R.id.refresh)).autoLoadMore();
-        idleUntil("the next page", () -> ra.getData().size() == Math.min(16, total));
-        assertTrue(intros(ra).contains("w8 关注的人 1"));
-        mood(stranger, "w8 刷新后的新帖");
-        ((SmartRefreshLayout) rec.findViewById(R.id.refresh)).autoRefresh();
-        idleUntil("the refreshed first page", () -> ra.getData().size() == 8 && intros(ra).get(0).equals("w8 刷新后的新帖"));
         for (Object o : aa.getData()) assertEquals(followed, ((VoiceListBean) o).getUserId());
-        ((SmartRefreshLayout) att.findViewById(R.id.refresh)).autoLoadMore();
-        idleUntil("the followed posts' next page", () -> aa.getData().size() == 10);
-        assertEquals("w8 关注的人 1", intros(aa).get(9));
+        int total = (int) server.rows("mood").stream().filter(m -> m.i("classifyId") == 2).count();
+        // two pages; then back from a post (round 0) or pulled down (round 1), each list starts again from its first page and loads on
+        for (int round = 0; round < 3; round++) {
+            int r = round;
+            ((SmartRefreshLayout) rec.findViewById(R.id.refresh)).autoLoadMore();
+            ((SmartRefreshLayout) att.findViewById(R.id.refresh)).autoLoadMore();
+            idleUntil("the next pages", () -> ra.getData().size() == Math.min(16, total + r) && aa.getData().size() == 10);
+            assertTrue(intros(ra).contains("w8 关注的人 1"));
+            assertEquals("w8 关注的人 1", intros(aa).get(9));
+            if (round == 2) break;
+            mood(stranger, "w8 新帖 " + round);
+            if (round == 0) {
+                row(rec, R.id.recyc_recomment, 0).performClick();
+                nextScreen();
+                c.pause().resume();
+            } else {
+                ((SmartRefreshLayout) rec.findViewById(R.id.refresh)).autoRefresh();
+                ((SmartRefreshLayout) att.findViewById(R.id.refresh)).autoRefresh();
+            }
+            idleUntil("the first pages", () -> ra.getData().size() == 8 && intros(ra).get(0).equals("w8 新帖 " + r) && aa.getData().size() == 8);
+        }
     }
 
     @Test
@@ -283,6 +297,14 @@ public class PlayTest extends AppTestBase {
         row(root, R.id.reccyc_content, 1).performClick();
         typeAndSend("w8 我的回复");
         idleUntil("my reply", () -> server.rows("comment").stream().anyMatch(c -> c.i("userId") == me && c.i("parentId") == first && c.s("content").equals("w8 我的回复")));
+        server.giveDiamonds(me, 10);
+        d.findViewById(R.id.item_gift_img).performClick();
+        View sheet = ShadowDialog.getShownDialogs().stream().filter(x -> x instanceof DialogShowSendGift).findFirst().get().getWindow().getDecorView();
+        idleUntil("the gifts to choose", () -> adapter(sheet, R.id.dialog_recyc).getItemCount() > 0);
+        row(sheet, R.id.dialog_recyc, 0).performClick();
+        sheet.findViewById(R.id.dialog_send_gift).performClick();
+        idleUntil("both senders in the strip", () -> "赠送成功".equals(lastToast()) && gifts.getData().size() == 2);
+        assertTrue(gifts.getData().stream().anyMatch(g -> ((SendGiftBean) g).getUserId() == me));
 
         int gone = mood(author, "w8 将被删除的帖子");
         Activity list = friends(me);

@@ -90,6 +90,7 @@ public class AdapterHeartFeltList extends BaseQuickAdapter<VoiceListBean, BaseVi
             // Taps on these child views are reported through the adapter's child click listener;
             // the row does not handle them itself.
             viewHolder.addOnClickListener(R.id.item_select);
+            viewHolder.addOnClickListener(R.id.item_avatar);
             viewHolder.addOnClickListener(R.id.item_gift_img);
             viewHolder.addOnClickListener(R.id.item_check_allow);
             viewHolder.addOnClickListener(R.id.item_comment_num);

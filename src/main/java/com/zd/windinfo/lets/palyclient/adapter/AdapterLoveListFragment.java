@@ -121,6 +121,7 @@ public class AdapterLoveListFragment extends BaseQuickAdapter<MyLikeListBean, Ba
             // responds to taps.
             viewHolder.addOnClickListener(R.id.item_select);
             viewHolder.addOnClickListener(R.id.item_avatar);
+            viewHolder.addOnClickListener(R.id.item_check_allow);
             viewHolder.addOnClickListener(R.id.item_gift_img);
             viewHolder.addOnClickListener(R.id.item_comment_num);
             viewHolder.addOnClickListener(R.id.item_share_num);

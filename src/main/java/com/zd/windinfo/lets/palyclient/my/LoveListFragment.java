@@ -145,12 +145,11 @@ public class LoveListFragment extends BaseLazyFragment {
                         if (bean.getMoodAndVioce().isLike()) {
                             bean.getMoodAndVioce().setLike(false);
                             bean.getMoodAndVioce().setLikeCount(bean.getMoodAndVioce().getLikeCount() - 1);
-                            // This passes the like-list row id, not the mood id.
-                            cancelLike(bean.getId(), 1);
+                            cancelLike(bean.getMoodAndVioce().getId(), 1);
                         } else {
                             bean.getMoodAndVioce().setLike(true);
                             bean.getMoodAndVioce().setLikeCount(bean.getMoodAndVioce().getLikeCount() + 1);
-                            setLike(bean.getId(), 1);
+                            setLike(bean.getMoodAndVioce().getId(), 1);
                         }
                     }
                     // Re-binding the row shows the changed like state and count.

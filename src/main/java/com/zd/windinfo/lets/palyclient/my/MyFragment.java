@@ -24,6 +24,7 @@ import com.zd.windinfo.lets.palyclient.base.BaseFragment;
 import com.zd.windinfo.lets.palyclient.bean.EventBusMsg;
 import com.zd.windinfo.lets.palyclient.bean.LoginInfoBean;
 import com.zd.windinfo.lets.palyclient.databinding.FragmentMyBinding;
+import com.zd.windinfo.lets.palyclient.ui.AttestActivity;
 import com.zd.windinfo.lets.palyclient.ui.BandAliActivity;
 import com.zd.windinfo.lets.palyclient.ui.BandWxNumActivity;
 import com.zd.windinfo.lets.palyclient.ui.BuyVipPagerActivity;
@@ -323,9 +324,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.my_line_rz:
                 if (CommentUtils.isLogin()) {
-                    // A popup appears only for authentication "1" with a logged-in user. Other
-                    // states do nothing on tap. This assumes bean and its authentication value are
-                    // non-null.
+                    // A popup appears for authentication "1" with a logged-in user. Other states
+                    // open the certification screen. This assumes bean and its authentication value
+                    // are non-null.
                     if (bean.getAuthentication().equals("1")) {
                         DialogShowComont comont1 = new DialogShowComont(getContext());
                         // The expiry line is added only when an end time is present.
@@ -339,6 +340,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                         comont1.setOnCancelListener(() -> {
                             comont1.dismiss();
                         });
+                    } else {
+                        MyActivityUtil.jumpActivity(getActivity(), AttestActivity.class);
                     }
                 }
                 break;

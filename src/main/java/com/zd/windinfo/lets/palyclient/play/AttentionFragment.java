@@ -80,9 +80,9 @@ public class AttentionFragment extends BaseLazyFragment {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pull-to-refresh always asks for page 1 and replaces the list. page is not reset,
-                // so the next load-more continues from the old page number. The refresh spinner is
-                // finished at once, without waiting for the reply.
+                // Pull-to-refresh starts again from page 1 and replaces the list. The refresh
+                // spinner is finished at once, without waiting for the reply.
+                page = 1;
                 getVoiceList(1, pageSize, false);
                 refreshLayout.finishRefresh();
             }
@@ -264,7 +264,8 @@ public class AttentionFragment extends BaseLazyFragment {
     public void onResume() {
         super.onResume();
         showLoading();
-        // Each resume shows the loader and replaces the list with the current page, not page 1.
+        // Each resume shows the loader and replaces the list, starting again from page 1.
+        page = 1;
         getVoiceList(page, pageSize, false);
     }
 

@@ -113,8 +113,8 @@ public class RecommentFragment extends BaseLazyFragment {
         //点击 重新刷新数据
         adapterPlayRecomment.setOnRefreshListener(() -> {
             showLoading();
-            // The retry reuses the current page number but replaces the whole list. After
-            // load-more has moved page past 1, a retry shows only that later page.
+            // The retry replaces the whole list, so it starts again from page 1.
+            page = 1;
             getVoiceList(page, pageSize, false);
         });
 
@@ -245,6 +245,7 @@ public class RecommentFragment extends BaseLazyFragment {
         super.onResume();
         showLoading();
         com.zd.windinfo.lets.palyclient.utils.AppLog.e("推荐 onResume " + CommentUtils.getCurrentTime());
+        page = 1;
         getVoiceList(page, pageSize, false);
     }
 

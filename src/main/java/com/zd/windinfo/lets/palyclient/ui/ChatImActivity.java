@@ -98,7 +98,7 @@ public class ChatImActivity extends BaseActivity  {
                     comont.setOnCancelListener(new DialogShowComont.OnCancelListener() {
                         @Override
                         public void confirm() {
-                            sendPostAddBlack(bean.getPhoneNumber(),chatInfo.getId());
+                            sendPostAddBlack(CommentUtils.getChatImId(String.valueOf(bean.getId())),chatInfo.getId());
                         }
                     });
                 }

@@ -291,9 +291,7 @@ public class ContentMsgActivity extends BaseActivity implements View.OnClickList
                 com.zd.cn.basezdlib.utils.AppLog.e("赠送礼物 "+result);
                 if (jsonObject.optInt("code")==0){
                     getInfoToNet();
-                    // This reload uses type "0", while setAdapterGift uses "1". Both fill the same
-                    // adapter, so whichever response arrives last is what the strip shows.
-                    loadGiftList(videoId);
+                    setAdapterGift(videoId);
                     MyToastUtils.showCenter(jsonObject.optString("msg"));
                 }else {
                     MyToastUtils.showCenter(jsonObject.optString("msg"));

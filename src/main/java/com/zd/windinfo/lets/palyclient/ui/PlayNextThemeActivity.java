@@ -107,6 +107,7 @@ public class PlayNextThemeActivity extends BaseActivity implements View.OnClickL
         showLoading();
         // The loading dialog is dismissed only by the list request, whether it succeeds or fails;
         // the other two requests do not touch it.
+        page = 1;
         getVoiceList(page, true);
         getCountPeople(title);
         getAcPeople();
@@ -160,8 +161,7 @@ public class PlayNextThemeActivity extends BaseActivity implements View.OnClickL
             bundle.putInt("id", voiceListBean.getId());
             MyActivityUtil.jumpActivity(PlayNextThemeActivity.this, ContentMsgActivity.class, bundle);
         });
-        // The adapter's own refresh hook always asks for page one and replaces the list, unlike
-        // the pull-to-refresh below, which uses the current page.
+        // The adapter's own refresh hook always asks for page one and replaces the list.
         adapterPlayThemeList.setonRefreshListener(() -> getVoiceList(1, true));
 
 
@@ -287,8 +287,7 @@ public class PlayNextThemeActivity extends BaseActivity implements View.OnClickL
                     refreshLayout.finishLoadMore();
                     return;
                 }
-                // The page field is advanced only here and is never reset, so a pull-to-refresh or
-                // onResume reloads whatever page was last reached rather than page one.
+                // A pull-to-refresh or onResume resets the page field to page one.
                 page++;
                 getVoiceList(page, false);
             }
@@ -297,6 +296,7 @@ public class PlayNextThemeActivity extends BaseActivity implements View.OnClickL
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh finishes at once instead of waiting for the reply; the list is replaced
                 // later when the request returns, because isrefresh is true.
+                page = 1;
                 getVoiceList(page, true);
                 refreshLayout.finishRefresh();
             }
