@@ -167,6 +167,7 @@ public class MyTabTest extends MyTabBase {
     @Test
     public void theHeartOnALikedPostUnlikesAndLikesItAgain() throws Exception {
         int me = user("13400000035", "阿青"), a = user("13400000036", "阿白");
+        mood(a, "阿白的旧心声");   // so that the post's id and the like row's id differ
         int m = mood(a, "阿白的心声");
         post("api/like/like", "userId", "" + me, "videoMoodId", "" + m, "type", "1");
         Activity main = myTab(me);

@@ -106,6 +106,17 @@ public class PlayTest extends AppTestBase {
         return d;
     }
 
+    /** A topic's screen, opened from its chip in the 交友 category. */
+    private static ActivityController<PlayNextThemeActivity> topic(int me, int t) throws Exception {
+        View root = content(friends(me));
+        BaseQuickAdapter<?, ?> topics = adapter(root, R.id.recyc_play);
+        idleUntil("the topics", () -> !topics.getData().isEmpty());
+        int i = 0;
+        while (((HuatListBean) topics.getData().get(i)).getId() != t) i++;
+        row(root, R.id.recyc_play, i).performClick();
+        return Robolectric.buildActivity(PlayNextThemeActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    }
+
     /** A post made by another user through the replacement's endpoint; returns its id. */
     private static int mood(int userId, String intro, String... more) throws Exception {
         List<String> kv = new ArrayList<>(List.of("userId", "" + userId, "classifyId", "2", "intro", intro));
@@ -247,14 +258,7 @@ public class PlayTest extends AppTestBase {
         mood(a, "w8 话题帖一", "topicId", "" + t);
         mood(c, "w8 话题帖二", "topicId", "" + t);
         for (int round = 0; round < 2; round++) {
-            View root = content(friends(me));
-            BaseQuickAdapter<?, ?> topics = adapter(root, R.id.recyc_play);
-            idleUntil("the topics", () -> !topics.getData().isEmpty());
-            int i = 0;
-            while (((HuatListBean) topics.getData().get(i)).getId() != t) i++;
-            row(root, R.id.recyc_play, i).performClick();
-            Activity topic = nextScreen();
-            assertTrue(topic instanceof PlayNextThemeActivity);
+            Activity topic = topic(me, t).get();
             TextView follow = topic.findViewById(R.id.next_allow_check), count = topic.findViewById(R.id.item_num);
             BaseQuickAdapter<?, ?> people = adapter(content(topic), R.id.next_recyc), posts = adapter(content(topic), R.id.next_contnet_recyc);
             idleUntil("the topic page", () -> people.getData().size() == 2 && posts.getData().size() == 2 && count.getText().toString().equals("2人参与"));
@@ -266,6 +270,31 @@ public class PlayTest extends AppTestBase {
                 idleUntil("the follow", () -> follow.getText().toString().equals("已关注"));
                 assertTrue(server.rows("tfocus").stream().anyMatch(f -> f.i("userId") == me && f.i("topicId") == t));
             }
+        }
+    }
+
+    @Test
+    public void j26ATopicOfTwoPagesStartsAgainFromItsFirstPageAndLoadsOn() throws Exception {
+        int t = server.addTopic(2, "w8长话题", "两页的话题");
+        int a = register("13200000024", "pw1234"), me = register("13200000025", "pw1234");
+        for (int i = 1; i <= 16; i++) mood(a, "w8 长话题帖 " + i, "topicId", "" + t);
+        ActivityController<PlayNextThemeActivity> c = topic(me, t);
+        BaseQuickAdapter<?, ?> posts = adapter(content(c.get()), R.id.next_contnet_recyc);
+        SmartRefreshLayout refresh = c.get().findViewById(R.id.refresh);
+        for (int round = 0; round < 3; round++) {
+            int r = round;
+            idleUntil("the first page", () -> posts.getData().size() == 15);
+            refresh.autoLoadMore();
+            idleUntil("the second page", () -> posts.getData().size() == 16 + r);
+            assertEquals("w8 长话题帖 1", intros(posts).get(15 + r));
+            if (round == 2) break;
+            mood(a, "w8 长话题新帖 " + round, "topicId", "" + t);
+            if (round == 0) {   // back from a post
+                row(content(c.get()), R.id.next_contnet_recyc, 0).performClick();
+                nextScreen();
+                c.pause().resume();
+            } else refresh.autoRefresh();
+            idleUntil("the new post", () -> intros(posts).get(0).equals("w8 长话题新帖 " + r));
         }
     }
 
