@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -39,11 +40,19 @@ public class MainScreenTest extends AppTestBase {
         }
     }
 
-    /** Taps the tabs in order; each shows page i of the pager and is the one tab marked. */
+    /** Only the given tabs show; tapped in order, each shows page i of the pager and is the one tab marked. */
     private static void assertTabs(Activity main, int... tabs) {
         ViewPager pager = main.findViewById(R.id.mainViewPager);
         int[] labels = {R.id.tab_home_tv, R.id.tab_play_tv, R.id.tab_message_tv, R.id.tab_my_tv};
         int[] tabIds = {R.id.tab_home, R.id.tab_play, R.id.tab_message, R.id.tab_my};
+        String own = "", shown = "";
+        for (int tab : tabs) {
+            own += tab;
+        }
+        for (int tab = 0; tab < tabIds.length; tab++) {
+            shown += main.findViewById(tabIds[tab]).getVisibility() == View.VISIBLE ? tab : "";
+        }
+        assertEquals(own, shown);
         for (int page = tabs.length - 1; page >= 0; page--) {
             main.findViewById(tabIds[tabs[page]]).performClick();
             assertEquals(page, pager.getCurrentItem());
