@@ -27,7 +27,6 @@ import com.zd.windinfo.lets.palyclient.wxapi.WXEntryActivity;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
