@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +46,8 @@ import stubsrv.BackendServer;
 public abstract class AppTestBase {
     protected static BackendServer server;
     private static final OkHttpClient client = new OkHttpClient();
+    /** The lifecycle of the screen opened last, to leave it and come back. */
+    protected static ActivityController<? extends Activity> lastScreen;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -128,7 +131,8 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     protected static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        lastScreen = Robolectric.buildActivity(cls, intent).setup();
+        return lastScreen.get();
     }
 
     /** Waits for the app to open its next screen and opens it. */

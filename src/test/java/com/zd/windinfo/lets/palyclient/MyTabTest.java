@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.SPUtils;
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.v2.ChatStore;
 import com.zd.windinfo.lets.palyclient.adapter.TikTokAdapterTwo;
 import com.zd.windinfo.lets.palyclient.bean.MyLikeListBean;
@@ -32,6 +33,7 @@ import com.zd.windinfo.lets.palyclient.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -162,6 +164,30 @@ public class MyTabTest extends MyTabBase {
         row(moods, 0).findViewById(R.id.item_avatar).performClick();
         Activity page = nextScreen();
         idleUntil("my page", () -> text(page, R.id.peo_nick).equals("阿橘"));
+    }
+
+    @Test
+    public void myPostsAndLikesStartAgainFromTheirFirstPageOnReturnAndLoadOn() throws Exception {
+        int me = user("13400000037", "阿紫"), a = user("13400000038", "阿灰");
+        for (int i = 1; i <= 25; i++) mood(me, "我的第" + i + "条心声");
+        for (int i = 1; i <= 20; i++) post("api/like/like", "userId", "" + me, "videoMoodId", "" + mood(a, "阿灰的第" + i + "条"), "type", "1");
+        Activity main = myTab(me);
+        ActivityController<? extends Activity> c = lastScreen;
+        ((ViewPager) main.findViewById(R.id.my_viewPager)).setCurrentItem(2);
+        idle(400);
+        idleUntil("both lists", () -> main.findViewById(R.id.recyc_love) != null && data(main.findViewById(R.id.recyc_love)).size() == 15);
+        RecyclerView moods = main.findViewById(R.id.recyc_heart), likes = main.findViewById(R.id.recyc_love);
+        for (int round = 0; round < 2; round++) {
+            idleUntil("the first pages", () -> data(moods).size() == 20 && data(likes).size() == 15);
+            ((SmartRefreshLayout) moods.getParent()).autoLoadMore();
+            ((SmartRefreshLayout) likes.getParent()).autoLoadMore();
+            idleUntil("the second pages", () -> data(moods).size() == 25 && data(likes).size() == 20);
+            assertEquals("我的第1条心声", ((VoiceListBean) data(moods).get(24)).getIntro());
+            if (round == 1) break;
+            main.findViewById(R.id.my_line_vip).performClick();   // 开通会员, then back
+            nextScreen();
+            c.pause().resume();
+        }
     }
 
     @Test

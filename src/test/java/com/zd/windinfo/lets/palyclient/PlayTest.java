@@ -281,19 +281,20 @@ public class PlayTest extends AppTestBase {
         ActivityController<PlayNextThemeActivity> c = topic(me, t);
         BaseQuickAdapter<?, ?> posts = adapter(content(c.get()), R.id.next_contnet_recyc);
         SmartRefreshLayout refresh = c.get().findViewById(R.id.refresh);
-        for (int round = 0; round < 3; round++) {
+        for (int round = 0; round < 4; round++) {
             int r = round;
             idleUntil("the first page", () -> posts.getData().size() == 15);
             refresh.autoLoadMore();
             idleUntil("the second page", () -> posts.getData().size() == 16 + r);
             assertEquals("w8 长话题帖 1", intros(posts).get(15 + r));
-            if (round == 2) break;
+            if (round == 3) break;
             mood(a, "w8 长话题新帖 " + round, "topicId", "" + t);
             if (round == 0) {   // back from a post
                 row(content(c.get()), R.id.next_contnet_recyc, 0).performClick();
                 nextScreen();
                 c.pause().resume();
-            } else refresh.autoRefresh();
+            } else if (round == 1) refresh.autoRefresh();
+            else row(content(c.get()), R.id.next_contnet_recyc, 0).findViewById(R.id.item_attention_check).performClick();   // a follow tap on a row
             idleUntil("the new post", () -> intros(posts).get(0).equals("w8 长话题新帖 " + r));
         }
     }

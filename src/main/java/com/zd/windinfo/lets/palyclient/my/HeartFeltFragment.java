@@ -242,9 +242,9 @@ public class HeartFeltFragment extends BaseLazyFragment {
     public void onResume() {
         super.onResume();
         showLoading();
-        // Runs on every resume with the current page and isFresh true, so returning to this screen
-        // replaces the whole list with only that one page of 20 rows; after paging to page 3, only
-        // page 3 is shown.
+        // Runs on every resume with isFresh true, so returning to this screen replaces the whole
+        // list; it starts again from page 1.
+        page = 1;
         getHeartFelt(page,true);
     }
 

@@ -287,9 +287,9 @@ public class LoveListFragment extends BaseLazyFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads the current page and replaces the list. The page is not reset, so
-        // after some load-mores, returning to this screen shows only the last loaded page.
+        // Every resume replaces the list, starting again from page 1.
         showLoading();
+        page = 1;
         getAlloLike(page, false);
     }
 

@@ -43,8 +43,7 @@ public class VideoListFragment extends BaseLazyFragment {
     FragmentVideoListBinding binding;
     private AdapterVideoList adapterVideoList;
     /**
-     * Current page number (1-based). It is not reset in onResume, so each resume reloads whichever
-     * page was last reached and replaces the list with it.
+     * Current page number (1-based). Each resume starts again from page 1 and replaces the list.
      */
     private int page = 1;
     private int total;
@@ -98,6 +97,7 @@ public class VideoListFragment extends BaseLazyFragment {
         // Loads after a 300 ms delay, with the loading view already showing. The Handler takes the
         // current thread's looper, which is the main thread during onResume.
         new Handler().postDelayed(() -> {
+            page = 1;
             getVideoList(page, true);
         }, 300);
 

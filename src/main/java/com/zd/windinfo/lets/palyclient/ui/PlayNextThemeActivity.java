@@ -161,8 +161,8 @@ public class PlayNextThemeActivity extends BaseActivity implements View.OnClickL
             bundle.putInt("id", voiceListBean.getId());
             MyActivityUtil.jumpActivity(PlayNextThemeActivity.this, ContentMsgActivity.class, bundle);
         });
-        // The adapter's own refresh hook always asks for page one and replaces the list.
-        adapterPlayThemeList.setonRefreshListener(() -> getVoiceList(1, true));
+        // The adapter's own refresh hook starts again from page one and replaces the list.
+        adapterPlayThemeList.setonRefreshListener(() -> getVoiceList(page = 1, true));
 
 
         adapterPlayThemeList.setOnItemChildClickListener((adapter, view, position) -> {
