@@ -79,10 +79,8 @@ public class JsonUtils {
                     new DateTypeAdapter()).registerTypeAdapter(Date.class,
                     new DateTypeAdapter()).create();
             for (JsonObject jsonObj : jsonObjs) {
-                Gson gson2 = new Gson();
-                // Items go through a plain Gson, not gson3, so the Date adapters registered above
-                // do not apply here.
-                T t = gson2.fromJson(jsonObj, c);
+                // Items go through gson3, so the Date adapters registered above apply here.
+                T t = gson3.fromJson(jsonObj, c);
                 arrayList.add(t);
             }
         } catch (Exception e) {
