@@ -97,8 +97,8 @@ public class AdapterHeartFeltList extends BaseQuickAdapter<VoiceListBean, BaseVi
             viewHolder.addOnClickListener(R.id.item_share_num);
 
             RecyclerView recyclerView = viewHolder.getView(R.id.item_recyclerView);
-            // When the picture string is empty this returns early, so a recycled row keeps the
-            // previous post's picture adapter.
+            // When the picture string is empty the picture adapter is removed, so a recycled row
+            // shows no pictures from the previous post.
             setSonAdapter(recyclerView, bean.getPicture());
 
             //打赏记录
@@ -160,6 +160,7 @@ public class AdapterHeartFeltList extends BaseQuickAdapter<VoiceListBean, BaseVi
 
     private void setSonAdapter(RecyclerView recyclerView, String bean) {
         if (TextUtils.isEmpty(bean)) {
+            recyclerView.setAdapter(null);
             return;
         }
         // The picture field is a comma-separated list; each entry is trimmed, so "a.jpg, b.jpg"
