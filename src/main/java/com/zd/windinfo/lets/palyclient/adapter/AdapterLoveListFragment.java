@@ -68,6 +68,11 @@ public class AdapterLoveListFragment extends BaseQuickAdapter<MyLikeListBean, Ba
                     viewHolder.setText(R.id.item_allow_num, CommentUtils.formatCount(bean.getMoodAndVioce().getLikeCount()));
                     viewHolder.setText(R.id.item_comment_num, CommentUtils.formatCount(bean.getMoodAndVioce().getCommentCount()));
                     viewHolder.setText(R.id.item_share_num, CommentUtils.formatCount(bean.getMoodAndVioce().getShareCount()));
+                    viewHolder.getView(R.id.item_check_allow).setVisibility(View.VISIBLE);
+                    viewHolder.getView(R.id.item_allow_num).setVisibility(View.VISIBLE);
+                    viewHolder.getView(R.id.item_comment_num).setVisibility(View.VISIBLE);
+                    viewHolder.getView(R.id.item_share_num).setVisibility(View.VISIBLE);
+                    viewHolder.getView(R.id.lineList).setVisibility(View.VISIBLE);
                     viewHolder.setText(R.id.item_content, bean.getMoodAndVioce().getIntro());
                     if (!TextUtils.isEmpty(bean.getMoodAndVioce().getTopic())) {
                         viewHolder.getView(R.id.tv).setVisibility(View.VISIBLE);
@@ -84,10 +89,11 @@ public class AdapterLoveListFragment extends BaseQuickAdapter<MyLikeListBean, Ba
                     checkAllow.setBackgroundResource(R.drawable.add_video_love);
 
                     RecyclerView recyclerView_gift = viewHolder.getView(R.id.item_gift_recyc);
-                    // Gift senders are loaded only for mood/voice posts; video rows keep whatever
-                    // gift adapter the recycled view had.
+                    // Gift senders are loaded only for mood/voice posts; video rows clear the gift
+                    // list.
                     setGiftAdapter(recyclerView_gift, bean.getMoodAndVioce().getId());
                 } else {
+                    ((RecyclerView) viewHolder.getView(R.id.item_gift_recyc)).setAdapter(null);
                     if (bean.getVideo() != null) {
                         if (bean.getVideo().getLevel().equals("0")) {
                             viewHolder.getView(R.id.item_vip_ic).setVisibility(View.INVISIBLE);
@@ -103,8 +109,8 @@ public class AdapterLoveListFragment extends BaseQuickAdapter<MyLikeListBean, Ba
                         viewHolder.setText(R.id.item_nick, bean.getVideo().getNickName());
                         viewHolder.setText(R.id.item_time, bean.getVideo().getCreateTime());
                         GlideUtils.glideNetHeard(bean.getVideo().getAvatar(), (ImageView) viewHolder.getView(R.id.item_avatar));
-                        // Counters and like controls are hidden for videos but never made visible
-                        // again in the type "1" branch, so recycled rows can lose them.
+                        // Counters and like controls are hidden for videos; the type "1" branch
+                        // shows them again.
                         viewHolder.getView(R.id.item_check_allow).setVisibility(View.GONE);
                         viewHolder.getView(R.id.item_allow_num).setVisibility(View.GONE);
                         viewHolder.getView(R.id.item_comment_num).setVisibility(View.GONE);
@@ -208,8 +214,8 @@ public class AdapterLoveListFragment extends BaseQuickAdapter<MyLikeListBean, Ba
                 }
             });
         } else {
-            // A mood/voice item without its post object leaves the recycled row's previous adapter
-            // in place.
+            // A mood/voice item without its post object or pictures leaves the nested list empty.
+            recyclerView.setAdapter(null);
             if (list.getMoodAndVioce() == null) {
                 return;
             }
