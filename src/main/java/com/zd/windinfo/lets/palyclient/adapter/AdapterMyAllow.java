@@ -69,7 +69,7 @@ public class AdapterMyAllow extends BaseQuickAdapter<MyAllowOneBean, BaseViewHol
                         listener.onRefresh();
                     }
                     // Both "已关注" and "互相关注" lead to the same cancel request; once the label reads
-                    // "回粉", further taps do nothing here.
+                    // "回粉", a tap sends the follow request again.
                     if (tvCheck.getText().toString().equals("已关注")) {
                         helper.getView(R.id.atten_check).setBackgroundResource(R.drawable.check_atten_select);
                         helper.setText(R.id.atten_check, "回粉");
@@ -78,6 +78,10 @@ public class AdapterMyAllow extends BaseQuickAdapter<MyAllowOneBean, BaseViewHol
                         helper.getView(R.id.atten_check).setBackgroundResource(R.drawable.check_atten_select);
                         helper.setText(R.id.atten_check, "回粉");
                         cancelfousUser(bean.getUserId(), bean.getFocusUserId());
+                    } else if (tvCheck.getText().toString().equals("回粉")) {
+                        helper.getView(R.id.atten_check).setBackgroundResource(R.drawable.check_atten_select_un);
+                        helper.setText(R.id.atten_check, bean.isFocusEachOther() ? "互相关注" : "已关注");
+                        addfousUser(bean.getUserId(), bean.getFocusUserId());
                     }
                 }
             });
