@@ -76,8 +76,7 @@ public class AdapterPersaonalmain extends BaseQuickAdapter<VoiceListBean, BaseVi
             helper.addOnClickListener(R.id.item_share_num);
             //回复的九宫格图片布局
             RecyclerView recyclerView = helper.getView(R.id.item_recyclerView);
-            // When the post has no pictures, setSonAdapter returns early and the grid keeps
-            // whatever a recycled row left in it.
+            // When the post has no pictures, setSonAdapter clears the grid and returns early.
             setSonAdapter(recyclerView, bean.getPicture());
         }
     }
@@ -88,6 +87,7 @@ public class AdapterPersaonalmain extends BaseQuickAdapter<VoiceListBean, BaseVi
      */
     private void setSonAdapter(RecyclerView son_recyclerView, String pics) {
         if (TextUtils.isEmpty(pics)) {
+            son_recyclerView.setAdapter(null);
             return;
         }
         String[] pic = pics.split(",");
