@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,12 +56,17 @@ public class AdapterPlayAttention extends BaseQuickAdapter<VoiceListBean, BaseVi
             fragmentAd.removeAllViews();
 
             if (bean.getTtAdView() != null) {
-                // Removes the first child of roots on each ad bind; a recycled row bound again as
-                // an ad loses another child.
-                roots.removeViewAt(0);
+                // Hides the first child of roots while the row shows an ad.
+                roots.getChildAt(0).setVisibility(View.GONE);
                 fragmentAd.setVisibility(View.VISIBLE);
-                fragmentAd.addView(bean.getTtAdView().getExpressAdView());
+                View adView = bean.getTtAdView().getExpressAdView();
+                if (adView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
+                fragmentAd.addView(adView);
             } else {
+                roots.getChildAt(0).setVisibility(View.VISIBLE);
+                fragmentAd.setVisibility(View.GONE);
                 // A null level throws; only "0" hides the VIP icon.
                 if (bean.getLevel().equals("0")) {
                     helper.getView(R.id.item_vip_ic).setVisibility(View.INVISIBLE);
@@ -169,6 +175,7 @@ public class AdapterPlayAttention extends BaseQuickAdapter<VoiceListBean, BaseVi
      */
     private void setSonAdapter(RecyclerView son_recyclerView, String pics, int id) {
         if (TextUtils.isEmpty(pics)) {
+            son_recyclerView.setAdapter(null);
             return;
         }
         String[] pic = pics.split(",");
