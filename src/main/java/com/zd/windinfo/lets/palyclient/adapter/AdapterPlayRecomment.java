@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,15 +53,19 @@ public class AdapterPlayRecomment extends BaseQuickAdapter<VoiceListBean, BaseVi
             FrameLayout roots = helper.getView(R.id.roots);
             fragmentAd.removeAllViews();
             if (item.getTtAdView() != null) {
-                // Drops the first child of roots each time an ad row is bound; the shown code
-                // never puts that child back, so a recycled holder that later binds a post no
-                // longer has it.
-                roots.removeViewAt(0);
+                // Hides the first child of roots while an ad row is bound; a recycled holder that
+                // later binds a post shows it again.
+                roots.getChildAt(0).setVisibility(View.GONE);
                 fragmentAd.setVisibility(View.VISIBLE);
                 // The same express ad view can be added to only one parent at a time, so it has to
                 // be freed from any other row before this add runs.
-                fragmentAd.addView(item.getTtAdView().getExpressAdView());
+                View adView = item.getTtAdView().getExpressAdView();
+                if (adView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
+                fragmentAd.addView(adView);
             } else {
+                roots.getChildAt(0).setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE, so the ad container keeps its layout space in post
                 // rows.
                 fragmentAd.setVisibility(View.INVISIBLE);
@@ -138,8 +143,8 @@ public class AdapterPlayRecomment extends BaseQuickAdapter<VoiceListBean, BaseVi
                 helper.addOnClickListener(R.id.item_comment_num);
                 helper.addOnClickListener(R.id.item_share_num);
                 helper.addOnClickListener(R.id.item_avatar);
-                // When the picture string is empty, setSonAdapter returns early, so a recycled
-                // grid can keep the previous row's adapter.
+                // When the picture string is empty, setSonAdapter clears the grid's adapter and
+                // returns early.
                 setSonAdapter(helper.getView(R.id.item_recyclerView), item.getPicture(), item.getId());
                 setGiftAdapter(helper.getView(R.id.item_gift_recyc), item.getId());
             }
@@ -194,6 +199,7 @@ public class AdapterPlayRecomment extends BaseQuickAdapter<VoiceListBean, BaseVi
      */
     private void setSonAdapter(RecyclerView recyclerView, String imgs, int voideID) {
         if (TextUtils.isEmpty(imgs)) {
+            recyclerView.setAdapter(null);
             return;
         }
         String[] arr = imgs.split(",");
