@@ -33,14 +33,15 @@ public class AdapterPlayTheme extends BaseQuickAdapter<HuatListBean, BaseViewHol
             GlideUtils.glideNetHeard(item.getPicture(), (ImageView) helper.getView(R.id.theme_avatar));
             helper.setText(R.id.theme_title, item.getName());
             // The reply writes into the holder when it arrives; if the holder has been recycled by
-            // then, the count lands on another topic's row. Until the reply comes, the row shows
+            // then for another topic, the reply is dropped. Until the reply comes, the row shows
             // whatever text the holder had before.
+            helper.itemView.setTag(item);
             OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.QURYPEOPLE), UrlParams.buildQury(item.getName()), new ResultListener() {
                 @Override
                 public void onSucess(Call call, String s) {
                     JSONObject jsonObject = JsonUtils.pareJsonObject(s);
                     AppLog.e("参与人数 " + s);
-                    if (jsonObject.optInt("code") == 0) {
+                    if (jsonObject.optInt("code") == 0 && helper.itemView.getTag() == item) {
                         String str = jsonObject.optString("data");
                         // Written only when code is 0; on failure the previous text stays.
                         helper.setText(R.id.theme_join, str + "人参与");
