@@ -101,8 +101,8 @@ public class AdapterPlayThemeList extends BaseQuickAdapter<VoiceListBean, BaseVi
             helper.addOnClickListener(R.id.item_comment_num);
             helper.addOnClickListener(R.id.item_share_num);
             helper.addOnClickListener(R.id.item_avatar);
-            // An empty picture string returns early and leaves any grid adapter from an earlier
-            // bind in place.
+            // An empty picture string clears any grid adapter from an earlier bind and returns
+            // early.
             setSonAdapter(helper.getView(R.id.item_recyclerView), item.getPicture());
             setGiftAdapter(helper.getView(R.id.item_gift_recyc), item.getId());
         }
@@ -149,6 +149,7 @@ public class AdapterPlayThemeList extends BaseQuickAdapter<VoiceListBean, BaseVi
 
     private void setSonAdapter(RecyclerView recyclerView, String imgs) {
         if (TextUtils.isEmpty(imgs)) {
+            recyclerView.setAdapter(null);
             return;
         }
         String[] arr = imgs.split(",");
