@@ -146,10 +146,10 @@ public class TikTokAdapter extends PagerAdapter {
             String text = Html.fromHtml(model.getTopic() + " " + model.getIntro()).toString(); //你要创建的包含粗体文字的内容
             final SpannableString spanText = new SpannableString(text);
             // The bold span covers only the topic prefix; with topic "Sun" and intro "walk" the
-            // text is "Sun walk" and characters 0 to 3 are bold. The span end is the raw topic
-            // length, so it lines up only while Html.fromHtml leaves the topic text the same
-            // length.
-            spanText.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, model.getTopic().length(), 0);
+            // text is "Sun walk" and characters 0 to 3 are bold.
+            // The span end is the parsed topic length, kept within the parsed text.
+            int topicEnd = Math.min(Html.fromHtml(model.getTopic()).toString().length(), text.length());
+            spanText.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, topicEnd, 0);
             (holder).tvTheme.setText(spanText);
         } else {
             (holder).videoTv.setVisibility(View.INVISIBLE);
