@@ -139,6 +139,7 @@ public class TikTokAdapterMyVideo extends PagerAdapter {
                 .addPreloadTask(model.getVideo(), position);
         AppLog.e("视频预加载 " + model.getVideo());
         viewHolder.mPosition = position;
+        viewHolder.mVideoUrl = model.getVideo();
         container.addView(itemView);
         return itemView;
     }
@@ -265,11 +266,10 @@ public class TikTokAdapterMyVideo extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         View itemView = (View) object;
         container.removeView(itemView);
-        // The position must still be valid in dataList, which holds as long as setNewData is
-        // called before the pager destroys pages.
-        HomeVideoListBean videoBean = dataList.get(position);
+        // The URL recorded when the page was bound is used, so a replaced list does not matter.
+        ViewHolder holder = (ViewHolder) itemView.getTag();
         PreloadManager.getInstance(container.getContext())
-                .removePreloadTask(videoBean.getVideo());
+                .removePreloadTask(holder.mVideoUrl);
         //放回缓存池以便复用
         mViewPool.add(itemView);
     }
@@ -331,6 +331,7 @@ public class TikTokAdapterMyVideo extends PagerAdapter {
         public FrameLayout frameLayout;
         RecyclerView recyclerView;
         public int mPosition;
+        String mVideoUrl;
         ImageView videoCover;
         RoundedImageView avatar;
         TextView videoComment;
