@@ -169,6 +169,7 @@ public class TikTokAdapterThree extends PagerAdapter {
         // Records which data index this recycled view now shows. Callers outside the adapter can
         // then match a view to a position.
         mViewHolder.mPosition = position;
+        mViewHolder.videoUrl = mVideo.getVideo();
         container.addView(contentView);
         return contentView;
     }
@@ -327,10 +328,9 @@ public class TikTokAdapterThree extends PagerAdapter {
 
         //设置喜欢图片
         AppLog.e("是否收藏视频视频 " + mVideo.isLike());
-        // Each bind resets the like icon and state to liked. The click toggle below starts from
-        // that state.
-        mHolder.loveClickImg.setBackgroundResource(R.drawable.add_video_love);
-        mVideo.setLike(true);
+        // Each bind sets the like icon from the video's like state. The click toggle below starts
+        // from that state.
+        mHolder.loveClickImg.setBackgroundResource(mVideo.isLike() ? R.drawable.add_video_love : R.drawable.add_video_love_un);
 
         //喜欢点击
         mHolder.loveClickImg.setOnClickListener(new View.OnClickListener() {
@@ -375,10 +375,10 @@ public class TikTokAdapterThree extends PagerAdapter {
         // the container.
         View view = (View) object;
         container.removeView(view);
-        // The position must still be valid in dataList. After setNewData with a shorter list, a
-        // stale index here would throw.
-        VideoInfo mVideo = dataList.get(position);
-        PreloadManager.getInstance(container.getContext()).removePreloadTask(mVideo.getVideo());
+        // The URL is read from the view's holder, so it matches the task added in
+        // instantiateItem even after setNewData replaced the list.
+        ViewHolder mHolder = (ViewHolder) view.getTag();
+        PreloadManager.getInstance(container.getContext()).removePreloadTask(mHolder.videoUrl);
         mViewPool.add(view);
     }
 
@@ -419,6 +419,7 @@ public class TikTokAdapterThree extends PagerAdapter {
         ImageView sendGiftImg;
         TextView videoNickName;
         public int mPosition;
+        String videoUrl;
         public FrameLayout frameLayout;
         public TikTokPlayView tokPlayView;
 
