@@ -69,6 +69,11 @@ public class TikTokAdapterTwo extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public boolean isViewFromObject(View view, Object o) {
         // instantiateItem returns the page view itself as its key, so a key matches only its own
         // view.
@@ -133,6 +138,7 @@ public class TikTokAdapterTwo extends PagerAdapter {
         loadGiftList(mData.getId());
         // The video at this position is queued for preloading, keyed by its URL and position.
         PreloadManager.getInstance(context).addPreloadTask(mData.getVideo(), position);
+        mHolder.videoUrl = mData.getVideo();
         AppLog.e("视频预加载 " + mData.getVideo());
         // Records which data position this reused view now shows.
         mHolder.mPosition = position;
@@ -301,14 +307,15 @@ public class TikTokAdapterTwo extends PagerAdapter {
         container.removeView(view);
         // The preload task is removed by the same video URL that instantiateItem added for this
         // position.
-        MyVideoListBean bean = dataList.get(position);
-        PreloadManager.getInstance(container.getContext()).removePreloadTask(bean.getVideo());
+        ViewHolder holder = (ViewHolder) view.getTag();
+        PreloadManager.getInstance(container.getContext()).removePreloadTask(holder.videoUrl);
         // The detached view goes back into the pool for the next instantiateItem.
         mViewPool.add(view);
     }
 
     public static class ViewHolder {
         public int mPosition;
+        String videoUrl;
         public TikTokPlayView tokPlayView;
         public FrameLayout frameLayout;
         TextView videoTv;
