@@ -114,18 +114,20 @@ public abstract class BaseLazyFragment extends Fragment {
     }
 
     /**
-     * A new dialog is created on each call, so only the latest one is referenced; an earlier one
-     * still showing is no longer reachable by dismissLoading.
+     * The dialog is created on the first call and reused afterwards, so dismissLoading always
+     * reaches the one that is showing.
      */
     public void showLoading() {
-            dialogLoading = new DialogLoading(getActivity());
+            if (dialogLoading == null) {
+                dialogLoading = new DialogLoading(getActivity());
+            }
             if (!dialogLoading.isShowing()) {
                 dialogLoading.show();
             }
     }
 
     /**
-     * Dismissal is delayed 300 ms after the call; a showLoading within that window creates a
+     * Dismissal is delayed 300 ms after the call; a showLoading within that window shows a
      * dialog that this dismiss then closes.
      */
     public void dismissLoading() {
@@ -145,7 +147,9 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (dialogLoading != null && dialogLoading.isShowing()) {
+            dialogLoading.dismiss();
+        }
     }
 
     /**
