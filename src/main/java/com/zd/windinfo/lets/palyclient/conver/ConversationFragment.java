@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.lxj.xpopup.XPopup;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.component.action.PopActionClickListener;
 import com.tencent.qcloud.tim.uikit.component.action.PopDialogAdapter;
 import com.tencent.qcloud.tim.uikit.component.action.PopMenuAction;
@@ -218,9 +219,9 @@ public class ConversationFragment extends Fragment  {
 
     private void startChatActivity(ConversationInfo info) {
         ChatInfo chatInfo = new ChatInfo();
-        // The chat type is always 1; the group type is filled only for group conversations and is
-        // empty otherwise.
-        chatInfo.setType(1);
+        // The chat type follows the conversation (group or one-to-one); the group type is filled
+        // only for group conversations and is empty otherwise.
+        chatInfo.setType(info.isGroup() ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C);
         chatInfo.setGroupType(info.isGroup() ? info.getGroupType() : "");
         chatInfo.setId(info.getId());
         chatInfo.setChatName(info.getTitle());
