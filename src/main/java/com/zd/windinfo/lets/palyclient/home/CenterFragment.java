@@ -63,7 +63,7 @@ public class CenterFragment extends BaseFragment {
             mIDPWidget.getFragment().onResume();
         }
         if (mIDPWidget != null) {
-            mIDPWidget.getFragment().setUserVisibleHint(false);
+            mIDPWidget.getFragment().setUserVisibleHint(getUserVisibleHint());
         }
         AppLog.e("center fragment onResume");
     }
