@@ -120,6 +120,7 @@ public class HomeFragment extends BaseFragment {
                 // Reaching the last slot of a full batch, e.g. position 199 with videoCount 200,
                 // triggers another request with the current page and batch size.
                 if (videoCount == position+1){
+                    page++;
                     addVideoData(page, videoCount);
                 }
                 startPlayVideo(position);
@@ -473,6 +474,7 @@ public class HomeFragment extends BaseFragment {
             // full batch size.
             new Handler().postDelayed(() -> {
                 binding.refresh.setRefreshing(false);
+                page = 1;
                 addVideoData(1, videoCount);
 
             }, 3000);
