@@ -71,6 +71,8 @@ public class MyVideoFragment extends BaseFragment {
 
     private LoginInfoBean infoBean;
 
+    private final Handler mStartHandler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -507,7 +509,7 @@ public class MyVideoFragment extends BaseFragment {
         showLoading();
         // Playback waits 1500 ms after layout, while the loading indicator is shown, so the
         // pager's children exist when they are searched.
-        new Handler().postDelayed(new Runnable() {
+        mStartHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startPlayVideo(positionVideo);
@@ -665,6 +667,7 @@ public class MyVideoFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // The player is released and all preload tasks are cleared when the fragment is destroyed.
+        mStartHandler.removeCallbacksAndMessages(null);
         videoView.release();
         PreloadManager.getInstance(getActivity()).removeAllPreloadTask();
         TCVideoListMgr.getInstance().release();
