@@ -54,6 +54,9 @@ public class MyVideoListActivity extends BaseActivity {
      * by addVideoData.
      */
     private int videoCurrentPos;//当前的坐标页数
+    private final Handler mHandler = new Handler();
+    private boolean mPaused;
+    private boolean mPendingPlay;
 
     @Override
     protected boolean isSetStatusBar() {
@@ -91,10 +94,14 @@ public class MyVideoListActivity extends BaseActivity {
 
         // The delay gives the pager time to create its child views. startPlayVideo only finds
         // pages that are already attached, so calling it earlier would play nothing.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                startPlayVideo(0);
+                if (mPaused) {
+                    mPendingPlay = true;
+                } else {
+                    startPlayVideo(0);
+                }
                 dismissLoading();
             }
         }, 1500);
@@ -212,7 +219,7 @@ public class MyVideoListActivity extends BaseActivity {
                 }
                 tikTokAdapter.setNewData(dataList);
 
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The position is not checked against the size of the new list. If the
@@ -280,14 +287,31 @@ public class MyVideoListActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-
+        mPaused = true;
         videoView.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mPaused = false;
+        if (mPendingPlay) {
+            mPendingPlay = false;
+            startPlayVideo(0);
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         videoView.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        videoView.release();
+        super.onDestroy();
     }
 
 
