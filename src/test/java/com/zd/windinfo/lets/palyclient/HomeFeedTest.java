@@ -279,15 +279,16 @@ public class HomeFeedTest extends AppTestBase {
             publish(pub, "intro151", "", "");
             register("13100001512", "pass123");
             signIn("13100001512");
-            FragmentNewHomeBinding nh = FragmentNewHomeBinding.bind(((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof NewHomeFragment).findFirst().get().getView());
+            Fragment newHome = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof NewHomeFragment).findFirst().get();
+            FragmentNewHomeBinding nh = FragmentNewHomeBinding.bind(newHome.getView());
             assertEquals("推荐", nh.tabLayout.getTabAt(0).getText());
             assertEquals("视频", nh.tabLayout.getTabAt(2).getText());
             idleUntil("the partner page", () -> main.findViewById(R.id.fragmentRight) != null && ((ViewGroup) main.findViewById(R.id.fragmentRight)).getChildCount() > 0);
             assertEquals("此内容在本机不可用", ((TextView) ((ViewGroup) main.findViewById(R.id.fragmentRight)).getChildAt(0)).getText().toString());
             nh.tabLayout.getTabAt(2).select();
             idleUntil("the own feed", () -> {
-                for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+                for (Fragment f : newHome.getChildFragmentManager().getFragments())
                     if (f instanceof HomeFragment && f.getView() != null) home = FragmentHomeBinding.bind(f.getView());
                 return home != null && page() != null && text(R.id.tv_theme).equals("intro151");
             });

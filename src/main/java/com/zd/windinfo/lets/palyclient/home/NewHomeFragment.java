@@ -34,7 +34,7 @@ public class NewHomeFragment extends BaseFragment {
         fragmentList.add(new RightFragment());
         fragmentList.add(new CenterFragment());
         fragmentList.add(new HomeFragment());
-        adapterNewPager=new AdapterNewPager(getFragmentManager(),fragmentList);
+        adapterNewPager=new AdapterNewPager(getChildFragmentManager(),fragmentList);
         binding.viewPager.setAdapter(adapterNewPager);
         binding.tabLayout.setupWithViewPager( binding.viewPager);
     }
