@@ -66,6 +66,7 @@ public class RightFragment  extends BaseLazyFragment {
         if (mIDPWidget!=null){
             // The stored hint is re-applied, then the resume is forwarded, because the widget
             // fragment does not follow this fragment's lifecycle on its own.
+            userVisibily=getUserVisibleHint();
             mIDPWidget.getFragment().setUserVisibleHint(userVisibily);
         }
         if (mIDPWidget!=null){
@@ -80,8 +81,8 @@ public class RightFragment  extends BaseLazyFragment {
         if (mIDPWidget!=null){
             mIDPWidget.getFragment().onPause();
         }
-        // Leaving the screen marks the fragment as not visible. The next resume passes false until
-        // a new hint sets it back to true.
+        // Leaving the screen marks the fragment as not visible. The next resume restores it from
+        // this fragment's own visibility hint.
         userVisibily=false;
         AppLog.e("right fragment onPause");
     }
