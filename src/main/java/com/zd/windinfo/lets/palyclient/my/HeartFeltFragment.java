@@ -311,6 +311,10 @@ public class HeartFeltFragment extends BaseLazyFragment {
             @Override
             public void onFailure(Call call) {
                 dismissLoading();
+                if (!isFresh) {
+                    HeartFeltFragment.this.page--;
+                }
+                binding.refresh.finishLoadMore();
             }
         });
     }
