@@ -29,6 +29,7 @@ import com.zd.windinfo.lets.palyclient.bean.VoiceListBean;
 import com.zd.windinfo.lets.palyclient.my.MyVideoSingleActivity;
 import com.zd.windinfo.lets.palyclient.ui.LoginPassActivity;
 import com.zd.windinfo.lets.palyclient.ui.WelComeActivity;
+import com.zd.windinfo.lets.palyclient.widget.DialogShowSendGift;
 import com.zd.windinfo.lets.palyclient.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -233,6 +234,25 @@ public class MyTabTest extends MyTabBase {
         idleUntil("the liked video playing", () -> pager.getChildCount() == 1 && ((android.view.ViewGroup) pager.getChildAt(0).findViewById(R.id.fragment)).getChildAt(0) instanceof VideoView
                 && ((VideoView) ((android.view.ViewGroup) pager.getChildAt(0).findViewById(R.id.fragment)).getChildAt(0)).isPlaying());
         assertEquals("@阿绿", ((TextView) pager.getChildAt(0).findViewById(R.id.video_nick_name)).getText().toString());
+    }
+
+    @Test
+    public void aGiftOnALikedVideoGoesToThatVideo() throws Exception {
+        int me = user("13400000033", "阿橙"), a = user("13400000034", "阿黄");
+        int v = video(a, "阿黄的视频");
+        post("api/like/like", "userId", "" + me, "videoMoodId", "" + v, "type", "0");
+        server.giveDiamonds(me, 10);
+        Activity main = myTab(me);
+        ((ViewPager) main.findViewById(R.id.my_viewPager)).setCurrentItem(2);
+        idleUntil("my likes", () -> main.findViewById(R.id.recyc_love) != null && data(main.findViewById(R.id.recyc_love)).size() == 1);
+        row(main.findViewById(R.id.recyc_love), 0).findViewById(R.id.item_gift_img).performClick();
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogShowSendGift).findFirst().get();
+        RecyclerView gifts = sheet.findViewById(R.id.dialog_recyc);
+        idleUntil("the gifts to choose", () -> !data(gifts).isEmpty());
+        row(gifts, 0).performClick();
+        sheet.findViewById(R.id.dialog_send_gift).performClick();
+        idleUntil("the gift", () -> "赠送成功".equals(lastToast()));
+        assertTrue(server.rows("giftRecord").stream().anyMatch(g -> g.i("userId") == me && g.i("type") == 0 && g.i("videoMoodId") == v && g.i("receivedUserId") == a));
     }
 
     @Test

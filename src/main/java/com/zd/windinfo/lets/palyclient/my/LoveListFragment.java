@@ -98,10 +98,9 @@ public class LoveListFragment extends BaseLazyFragment {
                     return;
                 }
                 Bundle bundle = new Bundle();
-                // Type "1" opens the post's comment screen by mood id. Every other type is treated
-                // as a video. The list also parses types other than "0" and "1" as mood, so such a
-                // row has no video and would fail here.
-                if (myLikeListBean.getType().equals("1")) {//动态 语音
+                // Any type other than "0" opens the post's comment screen by mood id, matching how
+                // the list parses it. Type "0" is treated as a video.
+                if (!myLikeListBean.getType().equals("0")) {//动态 语音
                     bundle.putInt("id", myLikeListBean.getMoodAndVioce().getId());
                     MyActivityUtil.jumpActivity(getActivity(), ContentMsgActivity.class, bundle);
                 } else {//视频
@@ -128,7 +127,7 @@ public class LoveListFragment extends BaseLazyFragment {
             switch (view.getId()) {
                 case R.id.item_avatar:
                     Bundle bundle = new Bundle();
-                    if (bean.getType().equals("1")) {
+                    if (!bean.getType().equals("0")) {
                         bundle.putInt("userIds", bean.getMoodAndVioce().getUserId());
                     } else {
                         bundle.putInt("userIds", bean.getVideo().getUserId());
@@ -158,7 +157,7 @@ public class LoveListFragment extends BaseLazyFragment {
                 case R.id.item_comment_num://评论
                     Bundle bundleComment = new Bundle();
                     AppLog.e("评论type  " + bean.getType());
-                    if (bean.getType().equals("1")) {
+                    if (!bean.getType().equals("0")) {
                         bundleComment.putInt("id", bean.getMoodAndVioce().getId());
                     } else {
                         bundleComment.putInt("id", bean.getVideo().getId());
@@ -166,10 +165,11 @@ public class LoveListFragment extends BaseLazyFragment {
                     MyActivityUtil.jumpActivity(getActivity(), ContentMsgActivity.class, bundleComment);
                     break;
                 case R.id.item_gift_img://赠送礼物
-                    if (bean.getType().equals("1")) {
-                        // For video rows sendId is not updated, so it keeps the value from the
-                        // last mood row clicked, or 0 if none was clicked.
+                    if (!bean.getType().equals("0")) {
+                        // For video rows sendId is taken from the video instead.
                         sendId = bean.getMoodAndVioce().getId();
+                    } else {
+                        sendId = bean.getVideo().getId();
                     }
                     DialogShowSendGift gift = new DialogShowSendGift(getContext());
                     gift.show();
@@ -189,9 +189,10 @@ public class LoveListFragment extends BaseLazyFragment {
                                 // stays open and a prompt is shown.
                                 if (!data.equals("0")) {
                                     gift.dismiss();
-                                    // The gift is sent to the row owner's id, with type 1 and the
-                                    // list position, so the row can be refreshed on success.
-                                    sendPostGift(adapter, position, CommentUtils.getUserIds(), infoBean.getNickName(), infoBean.getAvatar(), bean.getUserId(), sendId, 1, pos, data);
+                                    // The gift is sent to the row owner's id, with type 0 for a video
+                                    // and 1 otherwise, and the list position, so the row can be
+                                    // refreshed on success.
+                                    sendPostGift(adapter, position, CommentUtils.getUserIds(), infoBean.getNickName(), infoBean.getAvatar(), bean.getUserId(), sendId, bean.getType().equals("0") ? 0 : 1, pos, data);
                                 } else {
                                     MyToastUtils.showCenter("请选择礼物");
                                 }
@@ -220,7 +221,7 @@ public class LoveListFragment extends BaseLazyFragment {
                     instance.setOnClickShare(new DialogPerShow.onClickShareListener() {
                         @Override
                         public void onShareWx() {
-                            if (bean.getType().equals("1")) {
+                            if (!bean.getType().equals("0")) {
                                 // The share link is the share URL with the content id appended.
                                 // For example, id 42 produces the share URL followed by "42". The
                                 // last flag selects the target: false here, true in onShareFriend.
@@ -235,7 +236,7 @@ public class LoveListFragment extends BaseLazyFragment {
 
                         @Override
                         public void onShareFriend() {
-                            if (bean.getType().equals("1")) {
+                            if (!bean.getType().equals("0")) {
                                 WeChatApiUtil.shareWxUrl(bean.getMoodAndVioce().getIntro(), bean.getMoodAndVioce().getTopic(), UrlUtils.getShareUrl + bean.getMoodAndVioce().getId(), true);
                             } else {
                                 WeChatApiUtil.shareWxUrl(bean.getVideo().getIntro(), bean.getVideo().getTopic(), UrlUtils.getShareUrl + bean.getVideo().getId(), true);
@@ -245,7 +246,7 @@ public class LoveListFragment extends BaseLazyFragment {
 
                         @Override
                         public void onShareQQ() {
-                            if (bean.getType().equals("1")) {
+                            if (!bean.getType().equals("0")) {
                                 // The QQ helpers take the topic before the intro, which is the
                                 // reverse of the WeChat helper's order.
                                 QQApiUtils.shareQQ(getActivity(), bean.getMoodAndVioce().getTopic(), bean.getMoodAndVioce().getIntro(), UrlUtils.getShareUrl + bean.getMoodAndVioce().getId());
@@ -257,7 +258,7 @@ public class LoveListFragment extends BaseLazyFragment {
 
                         @Override
                         public void onShareQzOne() {
-                            if (bean.getType().equals("1")) {
+                            if (!bean.getType().equals("0")) {
                                 QQApiUtils.shareQQZONE(getActivity(), bean.getMoodAndVioce().getTopic(), bean.getMoodAndVioce().getIntro(), UrlUtils.getShareUrl + bean.getMoodAndVioce().getId());
                             } else {
                                 QQApiUtils.shareQQZONE(getActivity(), bean.getVideo().getTopic(), bean.getVideo().getIntro(), UrlUtils.getShareUrl + bean.getVideo().getId());
