@@ -48,9 +48,11 @@ public class MyVideoListShowActivity extends BaseActivity {
         args.putInt("pos",pos);
         args.putSerializable("info", (Serializable) listBeans);
         videoFragment.setArguments(args);
-        // The fragment is added on every creation, including recreation after process death, so
-        // the framework's restored copy can coexist with the new one.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_video, videoFragment).commit();
+        // The fragment is added only on first creation; after recreation the framework restores
+        // its own copy.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_video, videoFragment).commit();
+        }
 
 
     }
