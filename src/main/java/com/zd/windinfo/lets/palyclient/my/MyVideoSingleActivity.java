@@ -48,6 +48,8 @@ public class MyVideoSingleActivity extends BaseActivity {
         args.putInt("pos", pos);
         args.putSerializable("info", (Serializable) listBeans);
         videoFragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_video, videoFragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_video, videoFragment).commit();
+        }
     }
 }
