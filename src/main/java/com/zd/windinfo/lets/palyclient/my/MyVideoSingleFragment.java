@@ -2,6 +2,7 @@ package com.zd.windinfo.lets.palyclient.my;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,6 +68,7 @@ public class MyVideoSingleFragment extends BaseFragment {
     private LoginInfoBean infoBean;
     private DialogCommentShow dialogCommentShow;
     private ImageView allowUserImage;
+    private final Handler startPlayHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -366,10 +368,12 @@ public class MyVideoSingleFragment extends BaseFragment {
         showLoading();
         // The 1500 ms delay gives the pager time to create and tag its child views; if no attached
         // child matches positionVideo, startPlayVideo does nothing.
-        new Handler().postDelayed(new Runnable() {
+        startPlayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                startPlayVideo(positionVideo);
+                if (binding.viewPagerHome.getCurrentItem() == positionVideo) {
+                    startPlayVideo(positionVideo);
+                }
                 dismissLoading();
             }
         }, 1500);
@@ -509,6 +513,7 @@ public class MyVideoSingleFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         //释放所有资源
+        startPlayHandler.removeCallbacksAndMessages(null);
         videoView.release();
         PreloadManager.getInstance(getActivity()).removeAllPreloadTask();
         TCVideoListMgr.getInstance().release();
