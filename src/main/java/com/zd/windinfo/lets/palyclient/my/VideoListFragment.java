@@ -138,7 +138,8 @@ public class VideoListFragment extends BaseLazyFragment {
 
                     @Override
                     public void onFailure(Call call) {
-
+                        binding.refresh.finishLoadMore();
+                        dismissLoading();
                     }
                 });
     }
