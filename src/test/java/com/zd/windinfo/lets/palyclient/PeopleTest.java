@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zd.windinfo.lets.palyclient.bean.MyVideoListBean;
 import com.zd.windinfo.lets.palyclient.bean.VoiceListBean;
 import com.zd.windinfo.lets.palyclient.ui.BuyVipPagerActivity;
@@ -62,6 +63,23 @@ public class PeopleTest extends MyTabBase {
         page.findViewById(R.id.per_check).performClick();
         idleUntil("the follow stored", () -> follows(me, a) && "关注成功".equals(lastToast()));
         assertEquals("已关注", text(page, R.id.per_check));
+    }
+
+    @Test
+    public void someonesPostsLoadTheirNextPageAlsoAfterARefresh() throws Exception {
+        int me = user("13400000121", "阿己"), a = user("13400000122", "阿庚");
+        for (int i = 1; i <= 20; i++) mood(a, "阿庚的第" + i + "条");
+        post("api/user/focusUser", "userId", "" + me, "focusUserId", "" + a);
+        Activity page = page(myTab(me));
+        idleUntil("the first page", () -> page.findViewById(R.id.recyclePeo) != null && data(page.findViewById(R.id.recyclePeo)).size() == 15);
+        RecyclerView posts = page.findViewById(R.id.recyclePeo);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) posts.getParent();
+        refresh.autoLoadMore();
+        idleUntil("the second page", () -> data(posts).size() == 20);
+        refresh.autoRefresh();
+        idleUntil("the first page again", () -> data(posts).size() == 15);
+        refresh.autoLoadMore();
+        idleUntil("the second page again", () -> data(posts).size() == 20);
     }
 
     @Test

@@ -52,8 +52,8 @@ public class PeopleHeartFragment extends BaseLazyFragment {
 
 
     /**
-     * Page number sent for load-more. A pull-to-refresh always requests page 1 but does not reset
-     * this field, so later load-more calls continue from the last page reached.
+     * Page number sent for load-more. A pull-to-refresh or a resume requests page 1 and resets
+     * this field, so later load-more calls continue from page 2.
      */
     private int page = 1;
     /**
@@ -82,13 +82,13 @@ public class PeopleHeartFragment extends BaseLazyFragment {
     @Override
     protected void initView() {
 
-        // Load-more starts switched off, so onLoadMore only runs if it is enabled somewhere else.
-        binding.refresh.setEnableLoadMore(false);
+        // Load-more is switched on, so onLoadMore runs when the list is scrolled to its end.
+        binding.refresh.setEnableLoadMore(true);
         binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more is ignored when the total is 7 or less, and in that case the load-more
-                // indicator is not finished here.
+                // Load-more asks for no page when the total is 7 or less, and then only finishes
+                // the load-more indicator.
                 if (total > 7) {
                     // Once every row the server reported is in the adapter, finish the load-more
                     // indicator without asking for another page.
@@ -98,6 +98,8 @@ public class PeopleHeartFragment extends BaseLazyFragment {
                     }
                     page++;
                     getVoiceList(page, pageSize, true);
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -105,6 +107,7 @@ public class PeopleHeartFragment extends BaseLazyFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 // Page 1 replaces the whole list rather than appending to it.
+                page = 1;
                 getVoiceList(1, pageSize, false);
                 // Finishes the refresh indicator at once, before the request returns. The new rows
                 // appear later, when the response arrives.
@@ -226,6 +229,7 @@ public class PeopleHeartFragment extends BaseLazyFragment {
         showLoading();
         // Waits 300 ms before requesting. The Handler is bound to the main looper, so the request
         // is started from the UI thread.
+        page = 1;
         new Handler().postDelayed(() -> getVoiceList(1, pageSize, false), 300);
     }
 
@@ -281,8 +285,12 @@ public class PeopleHeartFragment extends BaseLazyFragment {
 
             @Override
             public void onFailure(Call call) {
-                // On failure the loading view is closed, but the load-more indicator and the page
-                // counter are left as they were.
+                // On failure the loading view and the load-more indicator are closed, and a
+                // load-more's page is stepped back.
+                if (isrefresh) {
+                    page--;
+                }
+                binding.refresh.finishLoadMore();
                 dismissLoading();
             }
         });
