@@ -153,7 +153,11 @@ public class PeopleVideoListFragment extends BaseLazyFragment {
 
             @Override
             public void onFailure(Call call) {
-
+                if (!isfresh) {
+                    page = page - 1;
+                }
+                binding.refresh.finishLoadMore();
+                dismissLoading();
             }
         });
     }
