@@ -393,6 +393,9 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
     private void showPopFriend() {
         // The counter starts at size() and is decremented before use. Valid indices therefore run
         // from size()-1 down to 0. For example, size 3 shows indices 2, 1 and 0.
+        if (timerFriend != null) {
+            timerFriend.cancel();
+        }
         countFriend = paramsFriends.size();
         // The timer is only a 2 s delay, since onTick does nothing. It restarts from setDataFriend
         // after each popup, so it is not a repeating interval.
@@ -431,6 +434,10 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
      * timerFriend after the dismiss chains the next entry.
      */
     private void setDataFriend() {
+        if (countFriend >= paramsFriends.size()) {
+            return;
+        }
+        CountDownTimer timer = timerFriend;
         binding.dialogFriend.rootView.setVisibility(View.VISIBLE);
         // A new animator is built for each message, and the field keeps only the latest one.
         // setUserVisibleHint dismisses through that latest reference.
@@ -442,7 +449,9 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
         // together, so the next popup appears 2 s after this one starts to hide.
         mHanlder.postDelayed(() -> {
             alphaAnimatorFriends.animateDismiss();
-            timerFriend.start();
+            if (timer == timerFriend) {
+                timer.start();
+            }
         }, 2000);
 
     }
@@ -452,6 +461,9 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
      * size()-1 down to 0, one every 4 s.
      */
     private void showPopCreation() {
+        if (timerCreation != null) {
+            timerCreation.cancel();
+        }
         countCreation = paramsRecreation.size();
         timerCreation = new CountDownTimer(2000, 1000) {
             @Override
@@ -485,6 +497,10 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
      * paramsRecreation.
      */
     private void setDataCreation() {
+        if (countCreation >= paramsRecreation.size()) {
+            return;
+        }
+        CountDownTimer timer = timerCreation;
         binding.dialogRecre.rootView.setVisibility(View.VISIBLE);
         alphaAnimatorRecreation = new ScaleAlphaAnimator(binding.dialogRecre.getRoot(), PopupAnimation.ScaleAlphaFromCenter);
         binding.dialogRecre.popContent.setText(paramsRecreation.get(countCreation).getContent());
@@ -492,7 +508,9 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
         alphaAnimatorRecreation.animateShow();
         mHanlder.postDelayed(() -> {
             alphaAnimatorRecreation.animateDismiss();
-            timerCreation.start();
+            if (timer == timerCreation) {
+                timer.start();
+            }
         }, 2000);
 
     }
@@ -501,6 +519,9 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
      * Same countdown loop as showPopFriend, applied to the star list.
      */
     private void showPopStar() {
+        if (timerStar != null) {
+            timerStar.cancel();
+        }
         countStar = paramsStar.size();
         timerStar = new CountDownTimer(2000, 1000) {
             @Override
@@ -534,6 +555,10 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
      * created, which has the same effect because they are separate views.
      */
     private void setDataStar() {
+        if (countStar >= paramsStar.size()) {
+            return;
+        }
+        CountDownTimer timer = timerStar;
         binding.dialogStar.rootView.setVisibility(View.VISIBLE);
         binding.dialogStar.popContent.setText(paramsStar.get(countStar).getContent());
         GlideUtils.glideNetHeard(paramsStar.get(countStar).getImgUrl(), binding.dialogStar.popAvatar);
@@ -541,7 +566,9 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
         alphaAnimatorStar.animateShow();
         mHanlder.postDelayed(() -> {
             alphaAnimatorStar.animateDismiss();
-            timerStar.start();
+            if (timer == timerStar) {
+                timer.start();
+            }
         }, 2000);
 
     }
@@ -551,6 +578,9 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
      * isLoadSchool is true.
      */
     private void showPopSchool() {
+        if (timeSchool != null) {
+            timeSchool.cancel();
+        }
         countSchool = paramsSchool.size();
         timeSchool = new CountDownTimer(2000, 1000) {
             @Override
@@ -583,6 +613,10 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
      * Same rules as setDataFriend. countSchool must already be a valid index into paramsSchool.
      */
     private void setDataSchool() {
+        if (countSchool >= paramsSchool.size()) {
+            return;
+        }
+        CountDownTimer timer = timeSchool;
         binding.dialogSchool.rootView.setVisibility(View.VISIBLE);
         alphaAnimatorSchool = new ScaleAlphaAnimator(binding.dialogSchool.getRoot(), PopupAnimation.ScaleAlphaFromCenter);
         binding.dialogSchool.popContent.setText(paramsSchool.get(countSchool).getContent());
@@ -590,7 +624,9 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
         alphaAnimatorSchool.animateShow();
         mHanlder.postDelayed(() -> {
             alphaAnimatorSchool.animateDismiss();
-            timeSchool.start();
+            if (timer == timeSchool) {
+                timer.start();
+            }
         }, 2000);
 
     }
@@ -600,6 +636,9 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
      */
     private void showPopPlay() {
 
+        if (timerPlay != null) {
+            timerPlay.cancel();
+        }
         countPlay = paramsPlay.size();
         timerPlay = new CountDownTimer(2000, 1000) {
             @Override
@@ -632,6 +671,10 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
      * Same rules as setDataFriend. countPlay must already be a valid index into paramsPlay.
      */
     private void setDataPlay() {
+        if (countPlay >= paramsPlay.size()) {
+            return;
+        }
+        CountDownTimer timer = timerPlay;
         binding.dialogPlay.rootView.setVisibility(View.VISIBLE);
         alphaAnimatorPlay = new ScaleAlphaAnimator(binding.dialogPlay.getRoot(), PopupAnimation.ScaleAlphaFromCenter);
         binding.dialogPlay.popContent.setText(paramsPlay.get(countPlay).getContent());
@@ -639,7 +682,9 @@ public class PlayFragment extends BaseFragment implements View.OnClickListener {
         alphaAnimatorPlay.animateShow();
         mHanlder.postDelayed(() -> {
             alphaAnimatorPlay.animateDismiss();
-            timerPlay.start();
+            if (timer == timerPlay) {
+                timer.start();
+            }
         }, 2000);
 
     }
