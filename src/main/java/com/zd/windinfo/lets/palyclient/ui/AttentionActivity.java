@@ -125,13 +125,17 @@ public class AttentionActivity extends BaseActivity {
                     adapterAttentionList.addData(dataList);
                 }
                 // The load-more spinner is closed for both success and error codes. The failure
-                // callback only dismisses the loading dialog.
+                // callback also closes it and steps page back after a failed load-more.
                 binding.refresh.finishLoadMore();
                 dismissLoading();
             }
 
             @Override
             public void onFailure(Call call) {
+                if (!isfresh && AttentionActivity.this.page == page) {
+                    AttentionActivity.this.page = page - 1;
+                }
+                binding.refresh.finishLoadMore();
                 dismissLoading();
             }
         });
