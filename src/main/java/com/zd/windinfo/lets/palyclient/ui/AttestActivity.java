@@ -305,6 +305,7 @@ public class AttestActivity extends BaseActivity implements View.OnClickListener
                 // The selector runs in single mode, so only the first entry is used.
                 AppLog.e("选择图片 " + images.get(0));
                 photo = images.get(0);
+                uploadPic = null;
                 // The preview shows at once, but uploadPic is set only after the upload below
                 // succeeds. Submitting before then stops at the re-select check.
                 GlideUtils.glideNetHeard(photo, binding.addImg);
@@ -314,8 +315,7 @@ public class AttestActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void uploadFile(String path) {
-        // A failed upload leaves uploadPic as it was, so after an earlier successful pick the old
-        // url would still be submitted.
+        // A failed upload leaves uploadPic empty, since it is cleared when a new photo is picked.
         OkHttp3Utils.upLoadFile(path, UrlUtils.getUrlType(UrlUtils.UrlType.UPLOADFILESINGLE), new ResultListener() {
             @Override
             public void onSucess(Call call, String json) {
