@@ -84,8 +84,8 @@ public class ContentMsgActivity extends BaseActivity implements View.OnClickList
         binding.titleShare.setOnClickListener(this);
         binding.itemShareNum.setOnClickListener(this);
         binding.itemAvatar.setOnClickListener(this);
-        // infoBean may be null when no user is stored. Only the avatar below checks for that; the
-        // gift and comment requests read its nick name and avatar without a check.
+        // infoBean may be null when no user is stored. The avatar below checks for that; the
+        // comment requests load it again when it is still missing.
         infoBean = CommentUtils.getUserParams();
         if (infoBean!=null){
             GlideUtils.glideNetHeard(infoBean.getAvatar(),binding.avatarIc);
@@ -183,6 +183,9 @@ public class ContentMsgActivity extends BaseActivity implements View.OnClickList
                         // hint is shown.
                         if (prices.equals("0")){
                             MyToastUtils.showCenter("请选择礼物");
+                            return;
+                        }
+                        if (listBean==null){
                             return;
                         }
                         dialogShowSendGift.dismiss();
@@ -538,9 +541,15 @@ public class ContentMsgActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Posts a reply under a first-level comment, then reloads the whole comment list on success.
-     * infoBean must be non-null here.
+     * Nothing is sent when no user is stored.
      */
     private void addSonComment(int commentId,String content){
+        if (infoBean==null){
+            infoBean = CommentUtils.getUserParams();
+            if (infoBean==null){
+                return;
+            }
+        }
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.ADDCOMMENTSON), UrlParams.buildAddSonComment(CommentUtils.getUserIds(), commentId+"", content, "1", infoBean.getNickName(), infoBean.getAvatar()), new ResultListener() {
             @Override
             public void onSucess(Call call, String result) {
@@ -639,6 +648,12 @@ public class ContentMsgActivity extends BaseActivity implements View.OnClickList
      * success.
      */
     private void addComment(int id,String content){
+        if (infoBean==null){
+            infoBean = CommentUtils.getUserParams();
+            if (infoBean==null){
+                return;
+            }
+        }
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.ADDCOMMENTMAIN), UrlParams.buildAddMainComment(CommentUtils.getUserIds(), id+"", content, "1", infoBean.getNickName(), infoBean.getAvatar()), new ResultListener() {
             @Override
             public void onSucess(Call call, String result) {
