@@ -148,7 +148,14 @@ public class ExChangeActivity extends BaseActivity implements View.OnClickListen
 					MyToastUtils.showCenter("请输入提现金额");
 				}else{
 					// 判断最低提现金额
-					if(Double.parseDouble(moneyStr)<priceTx){
+					double money;
+					try{
+						money=Double.parseDouble(moneyStr);
+					}catch(NumberFormatException e){
+						MyToastUtils.showCenter("请输入提现金额");
+						return;
+					}
+					if(money<priceTx){
 						MyToastUtils.showCenter("最少提现金额为"+priceTx);
 						return;
 					}
@@ -158,12 +165,12 @@ public class ExChangeActivity extends BaseActivity implements View.OnClickListen
 						return;
 					}else if(select==2){
 						// 判断有没有个人微信信息
-						if(TextUtils.isEmpty(bean.getWechatNumber())){
+						if(bean==null||TextUtils.isEmpty(bean.getWechatNumber())){
 							MyToastUtils.showCenter("请绑定微信");
 							return;
 						}
 					}else{
-						if(TextUtils.isEmpty(bean.getAlipayAccount())){
+						if(bean==null||TextUtils.isEmpty(bean.getAlipayAccount())){
 							MyToastUtils.showCenter("请绑定支付宝");
 							return;
 						}
