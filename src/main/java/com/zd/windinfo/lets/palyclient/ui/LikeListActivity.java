@@ -142,13 +142,14 @@ public class LikeListActivity extends BaseActivity {
                     adapterLikeList.addData(dataList);
                 }
                 // Called on every success, including refresh, so a pending load-more footer is
-                // always closed; onFailure does not close it.
+                // always closed; onFailure closes it too.
                 binding.refresh.finishLoadMore();
                 dismissLoading();
             }
 
             @Override
             public void onFailure(Call call) {
+                binding.refresh.finishLoadMore();
                 dismissLoading();
             }
         });
