@@ -70,8 +70,7 @@ public class MyAllowListActivity extends BaseActivity {
                     refreshLayout.finishLoadMore();
                     return;
                 }
-                // The page is advanced before the request and never rolled back, so a failed
-                // load-more skips that page.
+                // The page is advanced before the request and rolled back if the request fails.
                 page++;
                 getFocuseList(page, false);
             }
@@ -157,14 +156,17 @@ public class MyAllowListActivity extends BaseActivity {
                 } else {
                     adapterMyAllow.addData(dataList);
                 }
-                // Closes any pending load-more footer on every success; onFailure only closes the
-                // loading dialog.
+                // Closes any pending load-more footer on every success; onFailure closes it too.
                 binding.refresh.finishLoadMore();
                 dismissLoading();
             }
 
             @Override
             public void onFailure(Call call) {
+                if (!isfresh) {
+                    MyAllowListActivity.this.page--;
+                }
+                binding.refresh.finishLoadMore();
                 dismissLoading();
             }
         });
