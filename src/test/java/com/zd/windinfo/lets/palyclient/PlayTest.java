@@ -362,6 +362,9 @@ public class PlayTest extends AppTestBase {
             if (round == 0) {
                 send.performClick();
                 assertEquals("请输入内容", lastToast());
+                row(content(publish), R.id.recyc_send, 0).findViewById(R.id.take_add).performClick();
+                shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+                assertTrue("a cancelled picker keeps the screen", !publish.isFinishing());
                 pick(publish, file("w8a.png", true), file("w8b.png", true));
                 ((EditText) publish.findViewById(R.id.publish_edit)).setText("w8 带两张图的帖子");
                 send.performClick();

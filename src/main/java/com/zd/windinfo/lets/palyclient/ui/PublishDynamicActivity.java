@@ -154,6 +154,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                 // The loading started here is hidden only by a censor rejection, a failed upload,
                 // or the end of the publish request; a compression error leaves it showing.
                 showCopressLoading(false);
+                uploadUrl.clear();
                 compressPic(dataList);
                 break;
         }
@@ -259,9 +260,11 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                         sendPost(desc);
                     }
                 } else {
-                    // A non-zero code shows the message but leaves the loading dialog up, and the
-                    // chain still continues with any remaining files.
+                    // A non-zero code shows the message, stops the chain and hides the loading
+                    // dialog.
                     MyToastUtils.showCenter(jsonObject.optString("msg"));
+                    timer.cancel();
+                    dismissCopressLoading();
                 }
             }
 
@@ -318,9 +321,9 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
             }
             dataList.addAll(list);
             adapterTakeCameras.setData(dataList);
-        } else {
-            // Cancelling the picker, or any other result, closes the whole screen, not just the
-            // picker.
+        } else if (requestCode != REQUEST_CODE_PIC) {
+            // A result for any other request closes the whole screen; cancelling the picker
+            // keeps it open.
             finish();
         }
     }
