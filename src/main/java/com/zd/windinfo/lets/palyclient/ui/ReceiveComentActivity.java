@@ -134,8 +134,8 @@ public class ReceiveComentActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call) {
-                        // A failed request does not call finishLoadMore, so a load-more in
-                        // progress keeps spinning.
+                        // A failed request also stops a load-more in progress.
+                        binding.refresh.finishLoadMore();
                         dismissLoading();
                     }
                 });
