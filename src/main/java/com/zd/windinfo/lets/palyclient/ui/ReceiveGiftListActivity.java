@@ -111,6 +111,10 @@ public class ReceiveGiftListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call) {
+                if (!isfresh) {
+                    ReceiveGiftListActivity.this.page--;
+                }
+                binding.refresh.finishLoadMore();
                 dismissLoading();
             }
         });
