@@ -105,11 +105,15 @@ public class SystemNoticeActivity extends BaseActivity {
                     adapterMessageList.setNewData(dataList);
                 }else {
                     adapterMessageList.addData(dataList);
+                    binding.refresh.finishLoadMore();
                 }
                 dismissLoading();
             }
             @Override
             public void onFailure(Call call) {
+                if(!isfresh){
+                    binding.refresh.finishLoadMore();
+                }
                 dismissLoading();
             }
         });
