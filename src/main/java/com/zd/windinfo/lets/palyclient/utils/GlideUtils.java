@@ -41,7 +41,6 @@ import java.util.HashMap;
 public class GlideUtils {
 
     private static Context mContex = BaseApplication.getAppContext();
-    private static Bitmap bitmap;
 
     public static void glideLocal(int res, ImageView imageView) {
         Glide.with(mContex).asBitmap().load(res).into(imageView);
@@ -214,6 +213,7 @@ public class GlideUtils {
             if (videoUrl == null) {
                 return null;
             }
+            Bitmap bitmap = null;
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 //根据文件路径获取缩略图
