@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.zd.cn.basezdlib.utils.JsonUtils;
 import com.zd.cn.basezdlib.utils.http.OkHttp3Utils;
@@ -37,6 +38,7 @@ public class VideoViewPlay extends AppCompatActivity {
     private MyLayoutManager layoutManager;
     private HappyAdapter happyAdapter;
     private List<HomeVideoListBean> dataList;
+    private boolean pausedByLifecycle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +47,24 @@ public class VideoViewPlay extends AppCompatActivity {
         setContentView(binding.getRoot());
         initView(savedInstanceState);
         setUpView();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (binding.recyc.getChildCount() > 0) {
+            releaseVideo(0);
+            pausedByLifecycle = true;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (pausedByLifecycle && binding.recyc.getChildCount() > 0) {
+            pausedByLifecycle = false;
+            playVideo(0);
+        }
     }
 
     protected void initView(Bundle savedInstanceState) {
@@ -80,7 +100,11 @@ public class VideoViewPlay extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        playVideo( 0);
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            playVideo( 0);
+                        } else {
+                            pausedByLifecycle = true;
+                        }
                     }
                 },500);
             }
