@@ -218,10 +218,11 @@ public class DanmuView extends FrameLayout {
     }
 
     /**
-     * 随机出一个未被占用的topmargin
+     * 随机出一个topmargin，优先未被占用的
      */
     private int getRandomTopMargin(View view) {
         int margin;
+        Set<Integer> triedRows = new HashSet<Integer>();
         // Rows are full view heights; e.g. mHeight 300 with views 60 tall gives 5 rows at margins
         // 0, 60, 120, 180, 240.
         linesCount = mHeight / view.getMeasuredHeight();
@@ -230,7 +231,9 @@ public class DanmuView extends FrameLayout {
         }
 
         do {
-            margin = (int) (Math.random() * linesCount) * (mHeight / linesCount);
+            int row = (int) (Math.random() * linesCount);
+            triedRows.add(row);
+            margin = row * (mHeight / linesCount);
             // A row too low to fit is clamped to the bottom minus range.
             if (margin > mHeight - view.getMeasuredHeight()) {//超出屏幕范围，调整到底部
                 margin = mHeight - view.getMeasuredHeight() - range;
@@ -239,7 +242,7 @@ public class DanmuView extends FrameLayout {
             if (margin == 0) {
                 margin = range;
             }
-        } while (existMarginValues.contains(margin));
+        } while (existMarginValues.contains(margin) && triedRows.size() < linesCount);
         existMarginValues.add(margin);
         return margin;
     }
