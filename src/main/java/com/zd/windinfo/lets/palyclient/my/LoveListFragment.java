@@ -72,8 +72,7 @@ public class LoveListFragment extends BaseLazyFragment {
             if (total == adapterLoveList.getData().size()) {
                 refreshLayout.finishLoadMore();
             } else {
-                // The page is advanced before the request and is never rolled back, so a failed
-                // load-more skips that page on the next attempt.
+                // The page is advanced before the request and rolled back if the request fails.
                 page++;
                 getAlloLike(page, true);
             }
@@ -361,8 +360,10 @@ public class LoveListFragment extends BaseLazyFragment {
 
                     @Override
                     public void onFailure(Call call) {
-                        // On failure, load-more is not finished and the page counter is not
-                        // reverted.
+                        if (isfresh) {
+                            page--;
+                        }
+                        binding.refresh.finishLoadMore();
                         dismissLoading();
                     }
                 });

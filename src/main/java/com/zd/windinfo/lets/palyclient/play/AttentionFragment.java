@@ -126,6 +126,10 @@ public class AttentionFragment extends BaseLazyFragment {
 
                     @Override
                     public void onFailure(Call call) {
+                        if (isrefresh) {
+                            AttentionFragment.this.page--;
+                        }
+                        binding.refresh.finishLoadMore();
                         dismissLoading();
                     }
                 });

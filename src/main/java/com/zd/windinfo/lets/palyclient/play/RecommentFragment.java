@@ -82,8 +82,7 @@ public class RecommentFragment extends BaseLazyFragment {
                     refreshLayout.finishLoadMore();
                     return;
                 }
-                // The page number goes up before the request, and a failed request does not roll
-                // it back. The next load-more asks for the page after it.
+                // The page number goes up before the request, and a failed request rolls it back.
                 page++;
                 getVoiceList(page, pageSize, true);
             }
@@ -254,7 +253,7 @@ public class RecommentFragment extends BaseLazyFragment {
      */
     private void getVoiceList(int pages, int rows, boolean isrefresh) {
         // Only the "total" value is read to stop paging; the page number is never checked against
-        // it. A failed request leaves total and the list unchanged and never calls finishLoadMore.
+        // it. A failed request leaves total and the list unchanged and calls finishLoadMore.
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.MOODVOICELIS),
                 UrlParams.buildVoiceList(CommentUtils.getUserIds(), classId, pages, rows), new ResultListener() {
                     @Override
@@ -302,6 +301,10 @@ public class RecommentFragment extends BaseLazyFragment {
 
                     @Override
                     public void onFailure(Call call) {
+                        if (isrefresh) {
+                            page--;
+                        }
+                        binding.refresh.finishLoadMore();
                         dismissLoading();
                     }
                 });

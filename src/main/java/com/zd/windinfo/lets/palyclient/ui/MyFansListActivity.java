@@ -57,8 +57,7 @@ public class MyFansListActivity extends BaseActivity {
                 if (size>=total){
                     refreshLayout.finishLoadMore();
                 }else {
-                    // page is raised before the request and not rolled back on failure, so a
-                    // failed page is skipped on the next swipe.
+                    // page is raised before the request and rolled back if the request fails.
                     page++;
                     getFocuseList(page,false);
                 }
@@ -142,8 +141,10 @@ public class MyFansListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call) {
-                        // On failure only the loading dialog is closed; the refresh layout's
-                        // load-more state is left as is.
+                        if (!isfresh) {
+                            page--;
+                        }
+                        binding.refresh.finishLoadMore();
                         dismissLoading();
                     }
         });

@@ -454,12 +454,16 @@ public class PlayNextThemeActivity extends BaseActivity implements View.OnClickL
                     adapterPlayThemeList.addData(dataFansList);
                 }
                 // Called on every successful reply, even after a refresh, so a pending load-more
-                // footer is always closed; on failure only the loading dialog is dismissed.
+                // footer is always closed; a failure closes it too and steps a load-more's page back.
                 binding.refresh.finishLoadMore();
             }
 
             @Override
             public void onFailure(Call call) {
+                if (!isrefresh) {
+                    PlayNextThemeActivity.this.page--;
+                }
+                binding.refresh.finishLoadMore();
                 dismissLoading();
             }
         });
