@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubsrv.BackendServer;
 
-/** J2 agreements, J4 register, J5 QQ, J6 WeChat and J7 phone binding, J8 forced re-login. */
+/** Agreements, register, QQ, WeChat and phone binding, forced re-login. */
 public class AccountTest extends AppTestBase {
 
     private static View content(Activity a) {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J21 chat from a followed user's page, report, block; J22 the conversation list. */
+/** Chat from a followed user's page, report, block; the conversation list. */
 public class ChatTest extends AppTestBase {
 
     /** The view with this id in the activity's window, popups included, once it is there. */

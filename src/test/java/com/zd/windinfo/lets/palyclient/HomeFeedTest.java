@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubsrv.BackendServer.Rec;
 
-/** J9–J18: the home tab's video feed and what its buttons do. */
+/** The home tab's video feed and what its buttons do. */
 public class HomeFeedTest extends AppTestBase {
     Activity main;
     FragmentHomeBinding home;

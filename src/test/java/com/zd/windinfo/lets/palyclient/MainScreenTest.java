@@ -17,7 +17,7 @@ import com.zd.windinfo.lets.palyclient.txvideo.videorecord.TCVideoRecordActivity
 
 import org.junit.Test;
 
-/** Each main screen variant's tabs and camera button, and J54 leaving the app. */
+/** Each main screen variant's tabs and camera button, and leaving the app. */
 public class MainScreenTest extends AppTestBase {
 
     private static int users;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J32–J38: the messages tab. */
+/** The messages tab. */
 public class MessageTest extends AppTestBase {
 
     /** Opens the app; signed out, signs in with phone and password "pw1234". Returns the main screen. */

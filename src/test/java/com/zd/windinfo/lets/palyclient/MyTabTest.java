@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
-/** J39–J43, J49–J53: the my tab and the screens it opens. */
+/** The my tab and the screens it opens. */
 public class MyTabTest extends MyTabBase {
 
     private static String tab(Activity a, int i) {

@@ -47,7 +47,7 @@ import java.util.List;
 
 import stubsrv.BackendServer.Rec;
 
-/** J16 (from the my tab; from a gift: HomeFeedTest), J44–J48: diamonds, VIP, certification, withdrawal and the bound accounts; every payment answers unpaid. */
+/** Buying diamonds (from the my tab; from a gift: HomeFeedTest), VIP, certification, withdrawal and the bound accounts; every payment answers unpaid. */
 public class PaidJobsTest extends AppTestBase {
 
     @After

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19, J20: someone's page, reached from my following list. */
+/** Someone's page, reached from my following list. */
 public class PeopleTest extends MyTabBase {
 
     /** My tab → 关注 → the first followed user's page. */

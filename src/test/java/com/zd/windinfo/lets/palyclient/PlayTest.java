@@ -68,7 +68,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J24–J31: the play tab, its categories, topics, posts, publishing, pictures and the stand-in content. */
+/** The play tab, its categories, topics, posts, publishing, pictures and the stand-in content. */
 public class PlayTest extends AppTestBase {
 
     // ---- helpers ----
@@ -200,7 +200,7 @@ public class PlayTest extends AppTestBase {
     // ---- jobs ----
 
     @Test
-    public void j24PlayTabShowsCategoriesWithLatestPostsAndOpensOne() throws Exception {
+    public void playTabShowsCategoriesWithLatestPostsAndOpensOne() throws Exception {
         mood(register("13200000001", "pw1234"), "w8 交友最新一条");
         PlayFragment play = playTab(register("13200000002", "pw1234"));
         FragmentPlayBinding b = FragmentPlayBinding.bind(play.getView());
@@ -216,7 +216,7 @@ public class PlayTest extends AppTestBase {
     }
 
     @Test
-    public void j25CategoryListsRecommendedAndFollowedPostsWithRefreshAndMore() throws Exception {
+    public void categoryListsRecommendedAndFollowedPostsWithRefreshAndMore() throws Exception {
         int followed = register("13200000011", "pw1234"), stranger = register("13200000012", "pw1234"), me = register("13200000013", "pw1234");
         for (int i = 1; i <= 10; i++) mood(followed, "w8 关注的人 " + i);
         mood(stranger, "w8 陌生人");
@@ -252,7 +252,7 @@ public class PlayTest extends AppTestBase {
     }
 
     @Test
-    public void j26TopicShowsPostsAndParticipantsAndFollowingItIsKept() throws Exception {
+    public void topicShowsPostsAndParticipantsAndFollowingItIsKept() throws Exception {
         int t = server.addTopic(2, "w8话题", "w8 的话题");
         int a = register("13200000021", "pw1234"), c = register("13200000022", "pw1234"), me = register("13200000023", "pw1234");
         mood(a, "w8 话题帖一", "topicId", "" + t);
@@ -274,7 +274,7 @@ public class PlayTest extends AppTestBase {
     }
 
     @Test
-    public void j26ATopicOfTwoPagesStartsAgainFromItsFirstPageAndLoadsOn() throws Exception {
+    public void aTopicOfTwoPagesStartsAgainFromItsFirstPageAndLoadsOn() throws Exception {
         int t = server.addTopic(2, "w8长话题", "两页的话题");
         int a = register("13200000024", "pw1234"), me = register("13200000025", "pw1234");
         for (int i = 1; i <= 16; i++) mood(a, "w8 长话题帖 " + i, "topicId", "" + t);
@@ -300,7 +300,7 @@ public class PlayTest extends AppTestBase {
     }
 
     @Test
-    public void j27PostDetailShowsCommentsAndGiftsAndStoresWhatTheUserDoes() throws Exception {
+    public void postDetailShowsCommentsAndGiftsAndStoresWhatTheUserDoes() throws Exception {
         int author = register("13200000051", "pw1234"), fan = register("13200000052", "pw1234"), me = register("13200000053", "pw1234");
         int m = mood(author, "w8 详情页的帖子");
         assertEquals(0, post("api/comment/issueFatherComment", "userId", "" + fan, "videoMoodId", "" + m, "type", "1", "content", "w8 沙发").getInt("code"));
@@ -349,7 +349,7 @@ public class PlayTest extends AppTestBase {
     }
 
     @Test
-    public void j28PublishingChecksBothPicturesUploadsThemAndStoresThePost() throws Exception {
+    public void publishingChecksBothPicturesUploadsThemAndStoresThePost() throws Exception {
         ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: what is not a picture does not decode
         int me = register("13200000061", "pw1234");
         Activity cat = friends(me);
@@ -388,7 +388,7 @@ public class PlayTest extends AppTestBase {
     }
 
     @Test
-    public void j29PictureOpensFullScreenAndSavingWritesItToTheDevice() throws Exception {
+    public void pictureOpensFullScreenAndSavingWritesItToTheDevice() throws Exception {
         int author = register("13200000071", "pw1234"), me = register("13200000072", "pw1234");
         File png = file("w8d.png", true);
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -413,7 +413,7 @@ public class PlayTest extends AppTestBase {
     }
 
     @Test
-    public void j30NovelsAreNotAvailableHere() throws Exception {
+    public void novelsAreNotAvailableHere() throws Exception {
         server.setSwitch("getChuanNovelStatus", 1);
         try {
             FragmentPlayBinding b = FragmentPlayBinding.bind(playTab(register("13200000031", "pw1234")).getView());
@@ -427,7 +427,7 @@ public class PlayTest extends AppTestBase {
     }
 
     @Test
-    public void j31MiniGamesAreNotAvailableHere() throws Exception {
+    public void miniGamesAreNotAvailableHere() throws Exception {
         server.setSwitch("getGameStatus", 1);
         try {
             View games = friends(register("13200000041", "pw1234")).findViewById(R.id.play_games);

@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
 
 import stubsrv.BackendServer.Rec;
 
-/** J23: camera tab → pick an existing video → upload → publish screen → publish. */
+/** Camera tab → pick an existing video → upload → publish screen → publish. */
 public class RecordVideoTest extends AppTestBase {
 
     /** Signs in, taps the camera tab, picks a small file and waits for the publish screen. */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3: sign-in with phone and password. */
+/** Sign-in with phone and password. */
 public class SignInTest extends AppTestBase {
 
     private Activity signInScreen() throws Exception {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the start. */
+/** The start. */
 public class StartTest extends AppTestBase {
 
     @Test
