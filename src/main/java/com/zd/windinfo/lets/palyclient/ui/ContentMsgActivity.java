@@ -540,15 +540,22 @@ public class ContentMsgActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
+     * Loads the stored user when infoBean is still missing; false when no user is stored.
+     */
+    private boolean hasUser(){
+        if (infoBean==null){
+            infoBean = CommentUtils.getUserParams();
+        }
+        return infoBean!=null;
+    }
+
+    /**
      * Posts a reply under a first-level comment, then reloads the whole comment list on success.
      * Nothing is sent when no user is stored.
      */
     private void addSonComment(int commentId,String content){
-        if (infoBean==null){
-            infoBean = CommentUtils.getUserParams();
-            if (infoBean==null){
-                return;
-            }
+        if (!hasUser()){
+            return;
         }
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.ADDCOMMENTSON), UrlParams.buildAddSonComment(CommentUtils.getUserIds(), commentId+"", content, "1", infoBean.getNickName(), infoBean.getAvatar()), new ResultListener() {
             @Override
@@ -648,11 +655,8 @@ public class ContentMsgActivity extends BaseActivity implements View.OnClickList
      * success.
      */
     private void addComment(int id,String content){
-        if (infoBean==null){
-            infoBean = CommentUtils.getUserParams();
-            if (infoBean==null){
-                return;
-            }
+        if (!hasUser()){
+            return;
         }
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.ADDCOMMENTMAIN), UrlParams.buildAddMainComment(CommentUtils.getUserIds(), id+"", content, "1", infoBean.getNickName(), infoBean.getAvatar()), new ResultListener() {
             @Override
