@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zd.cn.basezdlib.utils.AppLog;
@@ -55,7 +56,6 @@ public class MyVideoListActivity extends BaseActivity {
      */
     private int videoCurrentPos;//当前的坐标页数
     private final Handler mHandler = new Handler();
-    private boolean mPaused;
     private boolean mPendingPlay;
 
     @Override
@@ -97,7 +97,7 @@ public class MyVideoListActivity extends BaseActivity {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mPaused) {
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     mPendingPlay = true;
                 } else {
                     startPlayVideo(0);
@@ -287,14 +287,13 @@ public class MyVideoListActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        mPaused = true;
+
         videoView.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mPaused = false;
         if (mPendingPlay) {
             mPendingPlay = false;
             startPlayVideo(0);
