@@ -39,10 +39,10 @@ public class AdapterAttentionList extends BaseQuickAdapter<MessageFocuseList, Ba
         // The click handler reads the current state from this view's text, so the label strings
         // double as the row's state.
         final TextView attenCheck = helper.getView(R.id.atten_check);
-        GlideUtils.glideNetHeard(item.getUser().getAvatar(), (ImageView) helper.getView(R.id.item_avatar));
-        helper.setText(R.id.item_nick, item.getUser().getNickName());
-        helper.setText(R.id.item_content, item.getUser().getIntro());
             if (item.getUser() != null) {
+                GlideUtils.glideNetHeard(item.getUser().getAvatar(), (ImageView) helper.getView(R.id.item_avatar));
+                helper.setText(R.id.item_nick, item.getUser().getNickName());
+                helper.setText(R.id.item_content, item.getUser().getIntro());
                 if (item.getUser().getLevel().equals("0")) {
 
                     helper.getView(R.id.vip_list).setVisibility(View.INVISIBLE);
