@@ -143,6 +143,13 @@ public class HomeFeedTest extends AppTestBase {
         assertEquals("#话题101 intro101", text(R.id.tv_theme));
         home.viewPagerHome.setCurrentItem(2, false);
         idleUntil("the next video's history", () -> server.rows("history").stream().anyMatch(h -> h.i("userId") == me && h.i("videoId") == mine.get(0)));
+        // Leaving the main screen ends the bullet comments' polling thread.
+        java.lang.reflect.Field query = home.danView.getClass().getDeclaredField("mQueryHandler");
+        query.setAccessible(true);
+        Thread poll = ((android.os.Handler) query.get(home.danView)).getLooper().getThread();
+        lastScreen.pause().stop().destroy();
+        poll.join(5000);
+        assertFalse(poll.isAlive());
     }
 
     @Test

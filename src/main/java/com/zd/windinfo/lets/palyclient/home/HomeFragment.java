@@ -681,6 +681,7 @@ public class HomeFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         videoView.release();
+        binding.danView.disMessHandler();
         // The preload manager is shared through getInstance, and all of its queued tasks are
         // removed when this fragment is destroyed.
         PreloadManager.getInstance(getActivity()).removeAllPreloadTask();

@@ -248,7 +248,8 @@ public class DanmuView extends FrameLayout {
     }
 
     /**
-     * Stops polling and any pending shows; views already on screen keep animating.
+     * Stops polling and any pending shows and ends the polling thread; views already on screen
+     * keep animating.
      */
     public void disMessHandler() {
         if (mUIHandler != null) {
@@ -256,6 +257,7 @@ public class DanmuView extends FrameLayout {
         }
         if (mQueryHandler != null) {
             mQueryHandler.removeCallbacksAndMessages(null);
+            mQueryHandler.getLooper().quitSafely();
         }
     }
 
