@@ -77,11 +77,12 @@ public class BackendServer {
     }
 
     /**
-     * One server for the whole JVM, started on first use, with the app's settings pointed at it
-     * (UrlUtils reads palyclient.server once, when the class is initialised).
+     * One server for the classes that load it, started on first use, with the app's settings
+     * pointed at it on each use (UrlUtils reads palyclient.server once, when the class is initialised).
      */
     public static synchronized BackendServer shared() throws IOException {
-        if (shared == null) { shared = start(0); shared.useForApp(); }
+        if (shared == null) shared = start(0);
+        shared.useForApp();
         return shared;
     }
 
