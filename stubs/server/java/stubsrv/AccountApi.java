@@ -106,7 +106,7 @@ final class AccountApi {
             return ok("绑定成功");
         });
         s.on("api/user/bindWeChat", r -> {
-            s.need("user", r.i("userId"), "用户不存在").with("wechatAvatar", r.s("wechatAvatar")).put("wechatName", r.s("wechatName"));
+            s.need("user", r.i("userId"), "用户不存在").with("wechatAvatar", r.s("wechatAvatar")).with("wechatName", r.s("wechatName")).put("openid", r.s("openid"));
             return ok("绑定成功");
         });
         s.on("api/user/countUserFans", r -> data("查询成功", s.where("focus", f -> f.i("focusUserId") == r.i("userId")).size()));

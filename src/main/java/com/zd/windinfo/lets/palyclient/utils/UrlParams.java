@@ -367,9 +367,10 @@ public class UrlParams {
         return paramas;
     }
 
-    public static Map<String, String> buildBandWx(String img, String name, int id) {
+    public static Map<String, String> buildBandWx(String img, String name, int id, String openid) {
         Map<String, String> paramas = new HashMap<String, String>();
         paramas.put("userId", id + "");
+        paramas.put("openid", openid);
         paramas.put("wechatAvatar", img);
         paramas.put("wechatName", name);
         AppLog.e("绑定微信  " + paramas);

@@ -103,7 +103,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     private void signIn(String openId, String nickName, String headImgUrl) {
         if (SPUtils.getInstance().getInt("is_thired_register") == 2) {
-            OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.BANDALIORWX), UrlParams.buildBandWx(headImgUrl, nickName, CommentUtils.getUserIds()), new ResultListener() {
+            OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.BANDALIORWX), UrlParams.buildBandWx(headImgUrl, nickName, CommentUtils.getUserIds(), openId), new ResultListener() {
                 @Override
                 public void onSucess(Call call, String result) {
                     MyToastUtils.showCenter(JsonUtils.pareJsonObject(result).optString("msg"));
