@@ -42,7 +42,7 @@ final class AccountApi {
             if (phone.isEmpty()) return err("请输入手机号");
             if (r.s("password").isEmpty()) return err("请输入密码");
             if (byPhone(s, phone) != null) return err("该手机号已注册");
-            if (!r.s("code").isEmpty() && !r.s("code").equals(s.codes.get(phone))) return err("验证码错误");
+            if (!r.s("code").equals(s.codes.get(phone))) return err("验证码错误");
             return data("注册成功", s.newUser(phone, phone, r.s("password"), r.s("nickName"), "", ""));
         });
         s.on("api/userLogin/login", r -> {
@@ -59,6 +59,7 @@ final class AccountApi {
         s.on("api/userLogin/qqAndWechatRegister", r -> {
             String openid = r.s("openid"), phone = r.s("phoneNumber");
             if (openid.isEmpty()) return err("授权信息缺失,请重新授权");
+            if (!phone.isEmpty() && !r.s("code").equals(s.codes.get(phone))) return err("验证码错误");
             Rec u = s.first("user", x -> x.s("openid").equals(openid));
             if (u == null && !phone.isEmpty() && (u = byPhone(s, phone)) != null) u.put("openid", openid);
             if (u == null) u = s.newUser(phone.isEmpty() ? "qq_" + openid : phone, phone, "", r.s("nickName"), r.s("avatar"), openid);

@@ -3,6 +3,7 @@ package com.zd.windinfo.lets.palyclient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,11 +106,15 @@ public class AccountTest extends AppTestBase {
         assertTrue(screen instanceof RegisterActivity);
         ActivityRegisterBinding b = ActivityRegisterBinding.bind(content(screen));
         b.inputPhone.setText("13000000901");
-        b.getCode.performClick();
-        idleUntil("the code", () -> server.lastCode("13000000901") != null);
-        b.inputCode.setText(server.lastCode("13000000901"));
+        b.inputCode.setText("123456");
         b.inputPass.setText("newpass1");
         b.checkProtocal.setChecked(true);
+        b.loginBtn.performClick();
+        idleUntil("the server's refusal", () -> "验证码错误".equals(lastToast()));
+        assertNull(userByPhone("13000000901"));
+        b.getCode.performClick();
+        idleUntil("the code", () -> "验证码已发送".equals(lastToast()));
+        b.inputCode.setText(server.lastCode("13000000901"));
         b.loginBtn.performClick();
         idleUntil("the new account", () -> "注册成功,请登录".equals(lastToast()));
         assertNotNull(userByPhone("13000000901"));
@@ -148,6 +153,16 @@ public class AccountTest extends AppTestBase {
         b.bindBtnBand.performClick();
         assertEquals("请输入正确的手机号", lastToast());
         b.bindPhoneInput.setText("13000000902");
+        b.bindBtnBand.performClick();
+        assertEquals("请输入验证码", lastToast());
+        // The number is bound only with the code the server sent to it.
+        b.bindCodePut.setText("123456");
+        b.bindBtnBand.performClick();
+        idleUntil("the server's refusal", () -> "验证码错误".equals(lastToast()));
+        assertNull(userByPhone("13000000902"));
+        b.bindGetCode.performClick();
+        idleUntil("the code", () -> "验证码已发送".equals(lastToast()));
+        b.bindCodePut.setText(server.lastCode("13000000902"));
         b.bindBtnBand.performClick();
         assertEquals(MainActivity.class, nextScreen().getClass());
         BackendServer.Rec user = userByPhone("13000000902");

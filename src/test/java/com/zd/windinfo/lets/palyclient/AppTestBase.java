@@ -100,7 +100,8 @@ public abstract class AppTestBase {
 
     /** Registers a user through the replacement's register endpoint; returns the new user's id. */
     protected static int register(String phone, String password) throws Exception {
-        return post("api/userLogin/register", "username", phone, "password", password).getJSONObject("data").getInt("id");
+        post("api/userLogin/sendRegisterVerificationCode", "phoneNumber", phone);
+        return post("api/userLogin/register", "username", phone, "password", password, "code", server.lastCode(phone)).getJSONObject("data").getInt("id");
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

@@ -82,7 +82,8 @@ public class MessageTest extends AppTestBase {
 
     /** A user with a nickname, registered through the replacement. */
     static int user(String phone, String nick) throws Exception {
-        return post("api/userLogin/register", "username", phone, "password", "pw1234", "nickName", nick).getJSONObject("data").getInt("id");
+        post("api/userLogin/sendRegisterVerificationCode", "phoneNumber", phone);
+        return post("api/userLogin/register", "username", phone, "password", "pw1234", "nickName", nick, "code", server.lastCode(phone)).getJSONObject("data").getInt("id");
     }
 
     /** A mood by the user, published through the replacement; returns its id. */

@@ -108,12 +108,16 @@ public class BandPhoneActivity extends BaseActivity {
                     MyToastUtils.showCenter("请输入正确的手机号");
                     return;
                 }
+                String code = binding.bindCodePut.getText().toString();
+                if (TextUtils.isEmpty(code)){
+                    MyToastUtils.showCenter("请输入验证码");
+                    return;
+                }
 
                 showLoading();
 
-                // No verification code field is read; only the phone number and the stored profile
-                // are sent.
-                sendRegister(phone,avatar,nickName,openId);
+                // The phone number, its verification code and the stored profile are sent.
+                sendRegister(phone,avatar,nickName,openId,code);
             }
         });
     }
@@ -121,8 +125,8 @@ public class BandPhoneActivity extends BaseActivity {
     /**
      * 绑定手机号码登录
      */
-    private void sendRegister(String phone, String avatar, String nickName, String openId) {
-        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.BANDPHONE), UrlParams.buildBandPhone(phone, avatar, nickName, openId), new ResultListener() {
+    private void sendRegister(String phone, String avatar, String nickName, String openId, String code) {
+        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.BANDPHONE), UrlParams.buildBandPhone(phone, avatar, nickName, openId, code), new ResultListener() {
             @Override
             public void onSucess(Call call, String data) {
                 JSONObject json = JsonUtils.pareJsonObject(data);

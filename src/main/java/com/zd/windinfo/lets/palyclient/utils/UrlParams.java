@@ -444,12 +444,13 @@ public class UrlParams {
     }
 
     /**
-     * Only username and password go into the map. The code argument is not added.
+     * username, password and the verification code go into the map.
      */
     public static Map<String, String> buildRegister(String user, String pass, String code) {
         Map<String, String> paramas = new HashMap<String, String>();
         paramas.put("username", user);
         paramas.put("password", pass);
+        paramas.put("code", code);
         // the password is masked before logging
         Map<String, String> logParams = new HashMap<String, String>(paramas);
         // As in the other builders, the returned map keeps the real password.
@@ -1014,12 +1015,13 @@ public class UrlParams {
     }
 
     /**
-     * The key order in the map does not follow the parameter order. openid is the last parameter.
+     * The key order in the map does not follow the parameter order.
      */
-    public static Map<String, String> buildBandPhone(String numberPhone, String urlWx, String nickee, String openid) {
+    public static Map<String, String> buildBandPhone(String numberPhone, String urlWx, String nickee, String openid, String code) {
         Map<String, String> paramas = new HashMap<>();
         paramas.put("openid", openid);
         paramas.put("phoneNumber", numberPhone);
+        paramas.put("code", code);
         paramas.put("nickName", nickee);
         paramas.put("avatar", urlWx);
         AppLog.e("首次注册  " + paramas);
