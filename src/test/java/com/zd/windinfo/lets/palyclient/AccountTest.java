@@ -3,7 +3,6 @@ package com.zd.windinfo.lets.palyclient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,15 +47,6 @@ public class AccountTest extends AppTestBase {
         ActivityLoginPassBinding b = ActivityLoginPassBinding.bind(content(screen));
         b.checkProtocal.setChecked(true);
         return b;
-    }
-
-    private static BackendServer.Rec userByPhone(String phone) {
-        for (BackendServer.Rec u : server.rows("user")) {
-            if (phone.equals(u.s("phoneNumber"))) {
-                return u;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -106,16 +96,9 @@ public class AccountTest extends AppTestBase {
         assertTrue(screen instanceof RegisterActivity);
         ActivityRegisterBinding b = ActivityRegisterBinding.bind(content(screen));
         b.inputPhone.setText("13000000901");
-        b.inputCode.setText("123456");
         b.inputPass.setText("newpass1");
         b.checkProtocal.setChecked(true);
-        b.loginBtn.performClick();
-        idleUntil("the server's refusal", () -> "验证码错误".equals(lastToast()));
-        assertNull(userByPhone("13000000901"));
-        b.getCode.performClick();
-        idleUntil("the code", () -> "验证码已发送".equals(lastToast()));
-        b.inputCode.setText(server.lastCode("13000000901"));
-        b.loginBtn.performClick();
+        refusesAWrongCodeThenSends("13000000901", b.inputCode, b.getCode, b.loginBtn);
         idleUntil("the new account", () -> "注册成功,请登录".equals(lastToast()));
         assertNotNull(userByPhone("13000000901"));
         b.inputPhone.setText("13000000900");
@@ -156,14 +139,7 @@ public class AccountTest extends AppTestBase {
         b.bindBtnBand.performClick();
         assertEquals("请输入验证码", lastToast());
         // The number is bound only with the code the server sent to it.
-        b.bindCodePut.setText("123456");
-        b.bindBtnBand.performClick();
-        idleUntil("the server's refusal", () -> "验证码错误".equals(lastToast()));
-        assertNull(userByPhone("13000000902"));
-        b.bindGetCode.performClick();
-        idleUntil("the code", () -> "验证码已发送".equals(lastToast()));
-        b.bindCodePut.setText(server.lastCode("13000000902"));
-        b.bindBtnBand.performClick();
+        refusesAWrongCodeThenSends("13000000902", b.bindCodePut, b.bindGetCode, b.bindBtnBand);
         assertEquals(MainActivity.class, nextScreen().getClass());
         BackendServer.Rec user = userByPhone("13000000902");
         assertNotNull(user);

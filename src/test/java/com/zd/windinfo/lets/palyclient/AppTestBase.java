@@ -1,6 +1,7 @@
 package com.zd.windinfo.lets.palyclient;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -24,6 +27,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -98,10 +104,33 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Registers a user through the replacement's register endpoint; returns the new user's id. */
-    protected static int register(String phone, String password) throws Exception {
+    /** Registers a user (with more fields as key, value) through the replacement's register endpoint; returns the new user's id. */
+    protected static int register(String phone, String password, String... more) throws Exception {
         post("api/userLogin/sendRegisterVerificationCode", "phoneNumber", phone);
-        return post("api/userLogin/register", "username", phone, "password", password, "code", server.lastCode(phone)).getJSONObject("data").getInt("id");
+        List<String> form = new ArrayList<>(Arrays.asList("username", phone, "password", password, "code", server.lastCode(phone)));
+        form.addAll(Arrays.asList(more));
+        return post("api/userLogin/register", form.toArray(new String[0])).getJSONObject("data").getInt("id");
+    }
+
+    protected static BackendServer.Rec userByPhone(String phone) {
+        for (BackendServer.Rec u : server.rows("user")) {
+            if (phone.equals(u.s("phoneNumber"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** On a code screen: a made-up code is refused and stores no user; the code the server sends goes on to the next step. */
+    protected static void refusesAWrongCodeThenSends(String phone, EditText code, View getCode, View submit) throws Exception {
+        code.setText("123456");
+        submit.performClick();
+        idleUntil("the server's refusal", () -> "验证码错误".equals(lastToast()));
+        assertNull(userByPhone(phone));
+        getCode.performClick();
+        idleUntil("the code", () -> "验证码已发送".equals(lastToast()));
+        code.setText(server.lastCode(phone));
+        submit.performClick();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

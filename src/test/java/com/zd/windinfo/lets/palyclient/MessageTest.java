@@ -82,8 +82,7 @@ public class MessageTest extends AppTestBase {
 
     /** A user with a nickname, registered through the replacement. */
     static int user(String phone, String nick) throws Exception {
-        post("api/userLogin/sendRegisterVerificationCode", "phoneNumber", phone);
-        return post("api/userLogin/register", "username", phone, "password", "pw1234", "nickName", nick, "code", server.lastCode(phone)).getJSONObject("data").getInt("id");
+        return register(phone, "pw1234", "nickName", nick);
     }
 
     /** A mood by the user, published through the replacement; returns its id. */
